@@ -1,0 +1,501 @@
+package app.game.entity;
+
+import game.platform.android.GameMain;
+import app.scene.GameState;
+import b.b.a.o.j;
+import b.b.a.o.p.l;
+import b.b.a.o.p.m;
+
+/**
+ * Player sprite with an optional trailer sprite. When hasTrailer is set, the overrides of b,
+ * a(boolean, boolean) and d(float) forward each call to the trailer so it stays in step.
+ */
+public class Bird extends l {
+
+    /**
+     * Read once when the class loads, so later changes to GameMain.scale are not seen.
+     */
+    public static final float FLIP_OFFSET;
+
+    static {
+        FLIP_OFFSET = GameMain.scale;
+    }
+
+    public b.b.a.q.i hitBox;
+    public j frameRest;
+    public j frameUp;
+    public j frameDown;
+    public j frameStretch;
+    public j frameHit;
+    public j frameHead;
+    public j frameTail;
+    public j frameSettle;
+    public j[] levelFrames;
+    public float angle;
+    public float velocityY;
+    public float flashTimerA;
+    public float flashTimerB;
+    public float resetTimer;
+    public float recoverTimer;
+    public float cooldown;
+    public float lifeTimer = 3.4f;
+    public int stage;
+    public int level;
+    public float scaleA = 120.4f;
+    public float minVelocity = -86f;
+    public float ceiling = 45f;
+    public float swingSpeed = 172f;
+    public boolean flashA;
+    public boolean flashB;
+    public boolean muted;
+    public boolean hasTrailer;
+    public boolean inverted;
+    public boolean paused;
+    public boolean mirrored;
+    public boolean resetting;
+    public boolean launched;
+    public boolean dead;
+    public boolean recovering;
+    public boolean activated;
+    public GameState game;
+    public l trailer;
+    public b.b.a.l.b_2 flapSound;
+    public b.b.a.l.b_2 stunSound;
+    public b.b.a.l.b_2 dropSound;
+    public b.b.a.l.b_2 bounceSound;
+
+    /**
+     * frames needs at least 8 entries in the order rest, up, down, stretch, hit, head, tail,
+     * settle. When level > 0, levelFrames needs at least level entries.
+     */
+    public Bird(j[] frames, j[] levelFrames, int level, GameState game) {
+        super(frames[0]);
+        this.c(55, 40);
+        this.a(27.5f, 20f);
+        this.hitBox = new b.b.a.q.i(0, 0, 45, 34);
+        this.game = game;
+        this.frameRest = frames[0];
+        this.frameUp = frames[1];
+        this.frameDown = frames[2];
+        this.frameStretch = frames[3];
+        this.frameHit = frames[4];
+        this.frameHead = frames[5];
+        this.frameTail = frames[6];
+        this.frameSettle = frames[7];
+        this.levelFrames = levelFrames;
+        this.flashTimerA = 0f;
+        this.level = level;
+        if (level > 0) {
+            // The trailer frame for level n is levelFrames[n - 1], so level 1 uses index 0.
+            trailer = new l(levelFrames[level - 1]);
+            hasTrailer = true;
+            trailer.b(this.j, this.k_3, 55f, 41.739132f);
+            trailer.a(27.5f, 20f);
+        }
+        // swingSpeed starts at 172, so every new bird is flipped and starts mirrored.
+        if (this.swingSpeed > 0f) {
+            a(true, false);
+            mirrored = true;
+        }
+    }
+
+    @Override
+    public void a(b.b.a.o.p.a_2 batch) {
+        super.a(batch);
+        if (activated && !launched) {
+            if (swingSpeed > 0f) {
+                ((m) batch).a(frameHead, this.j + 40f, this.k_3 + 33f, 5f, 15f);
+            } else {
+                ((m) batch).a(frameHead, this.j + 8f, this.k_3 + 33f, 5f, 15f);
+            }
+        }
+        if (resetting) {
+            ((m) batch).a(frameTail, this.j - 20f, 0f, this.l + 40f, FLIP_OFFSET);
+        }
+        if (hasTrailer) {
+            trailer.a(batch);
+        }
+    }
+
+    public void setPaused(boolean paused) {
+        this.paused = paused;
+        a = frameSettle;
+        this.b(this.swingSpeed > 0f ? 20f : -20f);
+        // Activation only happens when unpausing below ceiling - 15, which is 30 with the default
+        // ceiling.
+        if (!paused && this.k_3 < this.ceiling - 15f) {
+            activated = true;
+            game.setBirdActive(true);
+        }
+    }
+
+
+    public final void switchSide(boolean left) {
+        // The flip happens only when left == mirrored, so a second call for the same wall does not
+        // flip back. angle is negated so the tilt mirrors with the sprite.
+        if (left == mirrored) {
+            this.swingSpeed = -this.swingSpeed;
+            this.a(true, false);
+            this.mirrored  = !this.mirrored;
+            this.angle = -this.angle;
+        }
+        if (game.turretsEnabled) {
+            for (int i = 0; i < (left ? game.leftTurrets.size() : game.rightTurrets.size()); i++) {
+                if (b.b.a.q.e_2.d(game.turretChance)) {
+                    Turret turret = left ? game.leftTurrets.get(i) : game.rightTurrets.get(i);
+                    // Only armored turrets that are not dead are armed. Each one fires after a
+                    // shotTimer of 1.1.
+                    if (turret.armored && !turret.isDead) {
+                        turret.armed = true;
+                        turret.shotTimer = 1.1f;
+                    }
+                    // the turret after a picked one is skipped
+                    i++;
+                }
+            }
+        }
+    }
+
+    public void moveBy(float x) {
+        this.d(this.k_3 + x);
+        if (hasTrailer) {
+            trailer.d(this.k_3);
+        }
+    }
+
+    /**
+     * Nothing runs while dead or paused. While resetting, only resetTimer counts down and the
+     * flight logic is skipped.
+     */
+    public void update(float delta) {
+        if (!dead && !paused) {
+            if (!resetting) {
+                if (cooldown > 0f) {
+                    cooldown -= delta;
+                    if (cooldown < 0f) {
+                        this.a(b.b.a.o.a_2.e);
+                    }
+                }
+                if (recovering) {
+                    recoverTimer -= delta;
+                    float mod = recoverTimer % 0.5f;
+                    // mod lies in [0, 0.5). Alpha falls from 1 to 0.5, then climbs back to 1, once
+                    // per half unit. Example: recoverTimer 2.9 gives mod 0.4 and alpha 0.8.
+                    float alpha = mod > 0.25f ? mod * 2f : 1f - mod * 2f;
+                    this.a(alpha);
+                    if (recoverTimer < 0f) {
+                        recovering = false;
+                        this.a(1f);
+                    }
+                }
+                if (launched) {
+                    lifeTimer -= delta;
+                    // The bird falls out only after lifeTimer expires and k_3 is below FLIP_OFFSET
+                    // / 2. At level 0 the game ends once. Otherwise the bird respawns one level
+                    // lower. The trailer is hidden at level 0 but not dropped.
+                    if (lifeTimer < 0f && this.k_3 < FLIP_OFFSET / 2f) {
+                        if (level == 0) {
+                            if (!dead) {
+                                game.gameOver();
+                                dead = true;
+                            }
+                        } else {
+                            this.reset();
+                            level--;
+                            if (level == 0) {
+                                hasTrailer = false;
+                            } else {
+                                trailer.a = levelFrames[level - 1];
+                            }
+                        }
+                    }
+                }
+                if (flashTimerA > 0f) {
+                    flashTimerA -= delta;
+                } else if (flashA && !launched) {
+                    a = flashB ? frameUp : frameRest;
+                    flashA = false;
+                }
+                if (flashTimerB > 0f) {
+                    flashTimerB -= delta;
+                } else if (flashB && !launched) {
+                    flashB = false;
+                    a = flashA ? frameDown : frameRest;
+                }
+                b(this.updateAngle(delta));
+                // wall handling
+                if (j < 43f) {
+                    if (!game.isWallSafe(false)) {
+                        if (j < 9f) {
+                            if (game.hitsSpikes(false)) {
+                                launch();
+                            }
+                            if (!mirrored) {
+                                switchSide(false);
+                                game.onTurn(true);
+                            }
+                        }
+                    } else {
+                        if (!mirrored) {
+                            switchSide(false);
+                            game.onTurn(true);
+                        }
+                    }
+                } else if (j > 174f) {
+                    if (!game.isWallSafe(true)) {
+                        if (j > 272f - l - 8f) {
+                            if (game.hitsSpikes(true)) {
+                                launch();
+                            }
+                            if (mirrored) {
+                                switchSide(true);
+                                game.onTurn(false);
+                            }
+                        }
+                    } else {
+                        if (mirrored) {
+                            switchSide(true);
+                            game.onTurn(false);
+                        }
+                    }
+                }
+            } else {
+                resetTimer -= delta;
+                if (resetTimer < 0f) {
+                    resetting = false;
+                    game.respawning = false;
+                    activated = false;
+                    recovering = true;
+                    recoverTimer = 3f;
+                    // The magnitude returns to 172, undoing the decay applied while launched. The
+                    // sign follows the side the bird faces.
+                    this.swingSpeed = mirrored ? 172f : -172f;
+                }
+            }
+            if (!paused) {
+                // This goes through the overridden b(x, y), so the trailer moves too.
+                this.b(this.j + this.swingSpeed * delta, this.k_3 + this.velocityY * delta);
+            }
+        } else {
+            return;
+        }
+        if (!resetting && !paused) {
+            // gravity and vertical limits
+            this.velocityY -= 770f * delta;
+            if (this.k_3 < this.ceiling - 23f) {
+                if (!activated) {
+                    activated = true;
+                    game.setBirdActive(true);
+                    if (!muted) {
+                        flapSound.X();
+                    }
+                }
+                if (launched) {
+                    this.velocityY += 1540f * delta;
+                    if (this.velocityY < (this.minVelocity * 1.5f)) {
+                        this.velocityY = (this.minVelocity * 1.5f);
+                    }
+                } else {
+                    if (this.velocityY < this.minVelocity) {
+                        this.velocityY = this.minVelocity;
+                    }
+                }
+                if (this.k_3 < -25f) {
+                    launch();
+                }
+            }
+            // Upper clamp. game.onTopReached receives the velocityY at that moment.
+            if (this.k_3 > FLIP_OFFSET - m) {
+                this.d(FLIP_OFFSET - m);
+                game.onTopReached(this.velocityY);
+            }
+            if (launched) {
+                // This factor is applied once per call, not per unit of delta.
+                this.swingSpeed *= 0.984f;
+            }
+        }
+    }
+
+    /**
+     * Ignored while already launched or recovering, so repeated hits count once. After the 0.12
+     * cooldown, update replaces this tint. lifeTimer and the fade duration both use 3.4.
+     */
+    public void launch() {
+        if (!launched && !recovering) {
+            lifeTimer = 3.4f;
+            launched = true;
+            cooldown = 0.12f;
+            this.a(new b.b.a.o.a_2(0.6f, 0.3f, 0.3f, 1f));
+            if (!muted) {
+                stunSound.a(0.5f);
+            }
+            game.birdHit = true;
+            game.cleanRun = false;
+            a = frameHit;
+            if (!hasTrailer) {
+                game.fading = true;
+                game.fadeOverlay.m = game.fadeColor;
+                game.fadeOverlay.n.a(new b.b.a.o.a_2(game.fadeColor.a, game.fadeColor.b_4, game.fadeColor.c, 1f));
+                game.fadeOverlay.c = 3.4f;
+            }
+        }
+    }
+
+    /**
+     * The sign of velocityY * swingSpeed picks the tilt direction. When rising, the tilt changes
+     * at 600 per unit of delta, capped at ±20, or ±60 while inverted. When falling, it changes at
+     * 130, capped at ±45, and inverted is cleared. A zero product takes the second branch.
+     */
+    public final float updateAngle(float delta) {
+        float direction = this.velocityY * this.swingSpeed;
+        if (direction < 0) {
+            if (velocityY > 0) {
+                angle -= delta * 600f;
+                if (inverted) {
+                    if (angle < -60f) {
+                        angle = -60f;
+                    }
+                } else if (angle < -20f) {
+                    angle = -20f;
+                }
+            } else {
+                angle -= delta * 130f;
+                if (inverted) inverted = false;
+                if (angle < -45f) {
+                    angle = -45f;
+                }
+            }
+        } else {
+            if (velocityY > 0) {
+                angle += delta * 600f;
+                if (inverted) {
+                    if (angle > 60f) {
+                        angle = 60f;
+                    }
+                } else if (angle > 20f) {
+                    angle = 20f;
+                }
+            } else {
+                if (inverted) inverted = false;
+                angle += delta * 130f;
+                if (angle > 45f) {
+                    angle = 45f;
+                }
+            }
+        }
+        return angle;
+    }
+
+    /**
+     * Returns the same instance each time, updated in place at an offset of 3 on both axes.
+     */
+    public b.b.a.q.i getHitBox() {
+        b.b.a.q.i hitBox = this.hitBox;
+        hitBox.a = this.j + 3f;
+        hitBox.b_4 = this.k_3 + 3f;
+        return hitBox;
+    }
+
+    /**
+     * For the next 3 units only k_3 changes, at 40 per unit of delta, because swingSpeed is 0 and
+     * gravity is skipped while resetting.
+     */
+    public void reset() {
+        this.velocityY = 40f;
+        this.dead = false;
+        resetting = true;
+        game.respawning = true;
+        resetTimer = 3f;
+        if (!muted) {
+            dropSound.a(0.6f);
+        }
+        this.swingSpeed = 0f;
+        this.launched = false;
+        game.birdHit = false;
+        game.cleanRun = false;
+        a = frameRest;
+    }
+
+    @Override
+    public void b(float x, float y) {
+        d(x - this.j, y - this.k_3);
+        if (hasTrailer) {
+            trailer.b(x, y);
+        }
+    }
+
+    @Override
+    public void b(float angle) {
+        p = angle;
+        s = true;
+        if (hasTrailer) {
+            trailer.b(angle);
+        }
+    }
+
+    /**
+     * Level 0 drops the trailer. Otherwise the trailer is created if absent and placed with the
+     * same size and origin as in the constructor. levelFrames needs at least level entries.
+     */
+    public void setLevel(int level) {
+        this.level = level;
+        if (level == 0) {
+            hasTrailer = false;
+            trailer = null;
+        } else {
+            if (trailer == null) {
+                trailer = new l(levelFrames[level - 1]);
+            }
+            trailer.a = levelFrames[this.level - 1];
+            hasTrailer = true;
+            trailer.b(this.j, this.k_3, 55f, 41.739132f);
+            trailer.a(27.5f, 20f);
+        }
+    }
+
+    /**
+     * Same 8-frame order as the constructor. The current frame resets to rest.
+     */
+    public void setFrames(j[] frames) {
+        a = frames[0];
+        frameRest = frames[0];
+        frameUp = frames[1];
+        frameDown = frames[2];
+        frameStretch = frames[3];
+        frameHit = frames[4];
+        frameHead = frames[5];
+        frameTail = frames[6];
+        frameSettle = frames[7];
+    }
+
+    @Override
+    public void a(boolean x, boolean y) {
+        super.a(x, y);
+        if (hasTrailer) {
+            trailer.a(x, y);
+        }
+    }
+
+    @Override
+    public void d(float x) {
+        super.d(x);
+        if (hasTrailer) {
+            trailer.d(x);
+        }
+    }
+
+    /**
+     * true divides and false multiplies, so a false call followed by a true call with the same
+     * stage restores the values up to float rounding. Example, stage 2: -86 becomes -73.1 and
+     * 120.4 becomes 138.46. stage must stay at or below 13 to keep 1 - stage * 0.075 positive.
+     */
+    public void applyStage(boolean direction) {
+        if (direction) {
+            minVelocity /= 1f - stage * 0.075f;
+            scaleA /= 1f + stage * 0.075f;
+        } else {
+            minVelocity *= 1f - stage * 0.075f;
+            scaleA *= 1f + stage * 0.075f;
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package app.levels;
+
+import game.platform.android.GameMain;
+import app.scene.NameEntryScene;
+import app.scene.Wallet;
+
+public class TextEntry extends b.b.a.p.a_2 {
+    public Wallet target; // receives the converted touch positions
+    public float cursorX;
+    public float cursorY;
+    public float lineHeight;
+    public float spacingY;
+    public float spacingX;
+    public float zoomStep;
+
+    public TextEntry(b.b.a.p.a_2.b_2 listener) {
+        super(listener);
+    }
+
+    @Override
+    public boolean a(int i) {
+        return false;
+    }
+
+    @Override
+    public boolean a(int screenX, int screenY, int pointer) {
+        return super.a(screenX, screenY, pointer);
+    }
+
+    /**
+     * Touch down converts the position to world units, forwards it to target and sets zoomStep to
+     * 0.05.
+     */
+    @Override
+    public boolean a(int screenX, int screenY, int pointer, int button) {
+        super.a(screenX, screenY, pointer, button);
+
+        // screen coordinates to world units
+        cursorY = GameMain.scaleY - screenY;
+        // Y is flipped because screen rows grow downward, then scaled by scale over scaleY.
+        cursorY = GameMain.scale / GameMain.scaleY * cursorY;
+        // X maps the screen width onto 272 units, so a screenX of half scaleX gives 136.
+        cursorX = ((float) screenX) * 272.0f / GameMain.scaleX;
+
+        target.touchDown(cursorX, cursorY);
+        zoomStep = 0.05f;
+        return true;
+    }
+
+    @Override
+    public boolean b(int screenX, int screenY, int pointer, int button) {
+        super.b(screenX, screenY, pointer, button);
+
+        // Same conversion as on touch down, so matching down and up positions compare equal.
+        cursorY = GameMain.scaleY - screenY;
+        cursorY = GameMain.scale / GameMain.scaleY * cursorY;
+        cursorX = ((float) screenX) * 272.0f / GameMain.scaleX;
+
+        target.touchUp(cursorX, cursorY);
+        return true;
+    }
+
+    /**
+     * Typed keys edit the name text. Backspace and delete remove the last character, allowed keys
+     * append, and Enter submits only once some text exists. The method always returns false.
+     */
+    @Override
+    public boolean a(char c) {
+        // only a name entry scene listens for typed keys
+        if (target instanceof NameEntryScene) {
+            NameEntryScene entry = (NameEntryScene) target;
+            System.out.println((int) c);
+            b.b.a.o.p.b_2 font;
+            float shade;
+            if (c != '\b' && c != '\u007f') {
+                // letters, digits and a few symbols are accepted
+                boolean allowed = (c >= '0' && c <= '9') || (c >= 'A' && c <= 'Z') || (c >= 'a' && c <= 'z')
+                        || c == '.' || c == '_' || c == '\u001f';
+                if (!allowed) {
+                    if (c == '\n' && entry.text != null) {
+                        entry.submit();
+                    }
+                    return false;
+                }
+                // At most 10 characters are kept, and any further keys are dropped.
+                if (entry.characters.size() >= 10) {
+                    return false;
+                }
+                entry.characters.add(c);
+                if (entry.text != null) {
+                    entry.text = entry.text + c;
+                    return false;
+                }
+                // The first character sets the font shade to 0.13, and deleting the last one sets
+                // it back to 0.3.
+                entry.text = "" + c;
+                font = entry.font;
+                shade = 0.13f;
+            } else {
+                String text = entry.text;
+                if (text == null) {
+                    return false;
+                }
+                // characters and text hold the same sequence, so the text length gives the index
+                // of the last entry.
+                entry.characters.remove(text.length() - 1);
+                entry.characters.trimToSize();
+                int size = entry.characters.size();
+                entry.text = null;
+                if (size > 0) {
+                    // rebuild the text from the remaining characters
+                    for (int index = 0; index < entry.characters.size(); index++) {
+                        if (entry.text == null) {
+                            entry.text = "" + entry.characters.get(index);
+                        } else {
+                            entry.text = entry.text + entry.characters.get(index);
+                        }
+                    }
+                    return false;
+                }
+                font = entry.font;
+                shade = 0.3f;
+            }
+            font.a(shade, shade, shade, 1.0f);
+        }
+        return false;
+    }
+
+    public static class GestureHandler implements b.b.a.p.a_2.b_2 {
+        public float originX;
+        public float originY;
+        public TextEntry owner;
+    }
+}

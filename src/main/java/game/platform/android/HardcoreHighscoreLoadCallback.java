@@ -1,0 +1,53 @@
+package game.platform.android;
+
+import b.c.d.l.w;
+import b.c.d.l.x;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import game.core.main.screens.Leaderboard;
+
+import me.jorge.myfirstgame.AndroidLauncher;
+
+public class HardcoreHighscoreLoadCallback implements b.c.b.a.k.c_2<x> {
+    public final AndroidLauncher launcher;
+    public final ArrayList hardcoreNames;
+    public final ArrayList hardcoreScores;
+
+    public HardcoreHighscoreLoadCallback(AndroidLauncher launcher, ArrayList hardcoreNames, ArrayList hardcoreScores) {
+        this.launcher = launcher;
+        this.hardcoreNames = hardcoreNames;
+        this.hardcoreScores = hardcoreScores;
+    }
+
+    @Override
+    public void a(b.c.b.a.k.g<x> task) {
+        // Only a result of exactly 10 entries is used; any other size leaves the hardcore
+        // leaderboard as it was.
+        if (task.b().size() == 10) {
+            AndroidLauncher launcher = this.launcher;
+            String[] nameArray = new String[10];
+            launcher.labels = nameArray;
+            launcher.values = new int[nameArray.length];
+            Iterator<w> it = task.b().iterator();
+            while (it.hasNext()) {
+                b.c.d.l.e_2 entry = (w) it.next();
+                // Appends to the passed lists; indices 0 to 9 are read below, so entries already
+                // in them would shift the result.
+                this.hardcoreNames.add((String) entry.a("User name"));
+                this.hardcoreScores.add((Long) entry.a("HardcoreHighscore"));
+            }
+            for (int i = 0; i < 10; i++) {
+                this.launcher.labels[i] = (String) this.hardcoreNames.get(i);
+                // The long widens to float before rounding to int, so 16777217 becomes 16777216.
+                this.launcher.values[i] = Math.round(((Long) this.hardcoreScores.get(i)).longValue());
+            }
+            AndroidLauncher filled = this.launcher;
+            // Leaderboard gets the launcher's arrays themselves, not copies.
+            Leaderboard.hardcoreHighscoreNames = filled.labels;
+            Leaderboard.hardcoreHighscores = filled.values;
+            return;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package game.platform.android;
+
+import b.c.d.l.w;
+import b.c.d.l.x;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import game.core.main.screens.Leaderboard;
+
+import me.jorge.myfirstgame.AndroidLauncher;
+
+public class HighscoreLoadCallback implements b.c.b.a.k.c_2<x> {
+    public final AndroidLauncher launcher;
+    public final ArrayList names;
+    public final ArrayList scores;
+
+    public HighscoreLoadCallback(AndroidLauncher launcher, ArrayList names, ArrayList scores) {
+        this.launcher = launcher;
+        this.names = names;
+        this.scores = scores;
+    }
+
+    @Override
+    public void a(b.c.b.a.k.g<x> task) {
+        // Only a result of exactly 10 entries is used; any other size leaves the leaderboard as it
+        // was.
+        if (task.b().size() == 10) {
+            AndroidLauncher launcher = this.launcher;
+            String[] nameArray = new String[10];
+            launcher.sceneNames = nameArray;
+            launcher.counts = new int[nameArray.length];
+            Iterator<w> it = task.b().iterator();
+            while (it.hasNext()) {
+                b.c.d.l.e_2 entry = (w) it.next();
+                // Appends to the passed lists; indices 0 to 9 are read below, so entries already
+                // in them would shift the result.
+                this.names.add((String) entry.a("User name"));
+                this.scores.add((Long) entry.a("Highscore"));
+            }
+            for (int i = 0; i < 10; i++) {
+                this.launcher.sceneNames[i] = (String) this.names.get(i);
+                // The long widens to float before rounding to int, so 16777217 becomes 16777216.
+                this.launcher.counts[i] = Math.round(((Long) this.scores.get(i)).longValue());
+            }
+            AndroidLauncher filled = this.launcher;
+            // Leaderboard gets the launcher's arrays themselves, not copies.
+            Leaderboard.highscoreNames = filled.sceneNames;
+            Leaderboard.highscores = filled.counts;
+            return;
+        }
+    }
+}

@@ -1,0 +1,356 @@
+package me.jorge.myfirstgame;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import b.b.a.m.a.b_2;
+import b.b.a.m.a.e_2;
+import b.b.a.m.a.f;
+import b.b.a.m.a.i;
+import b.b.a.m.a.r;
+import b.b.a.m.a.s;
+import b.b.a.m.a.x.a_2;
+import b.b.a.t.g;
+import b.c.b.a.a.d_2;
+import b.c.b.a.a.j;
+import b.c.b.a.a.y.c_2;
+import b.c.b.a.f.a.d62;
+import b.c.b.a.f.a.ue2;
+import b.c.b.a.f.a.wf;
+import b.c.b.a.f.a.zf;
+import b.c.b.a.k.h;
+import b.c.d.l.d0;
+import b.c.d.l.g0.i0;
+import b.c.d.l.g0.k0;
+import b.c.d.l.g0.l0;
+import b.c.d.l.i0.r.n;
+import b.c.d.l.l0.v;
+import b.c.d.l.z;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+
+import game.platform.android.AdHolder;
+import game.platform.android.GameMain;
+import game.platform.android.LauncherRef;
+import app.levels.SaveData;
+import game.platform.android.scene.AdScene;
+import game.platform.android.scene.UsernameScene;
+import app.scene.Wallet;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+
+public class AndroidLauncher extends b_2 implements c_2 {
+	public GameMain game;
+	public j interstitialAd;
+	public b.c.b.a.a.y.b_2 rewardedVideoAd;
+	public String token;
+	public b.c.d.l.j firestore;
+	public int[] counts;
+	public int[] values;
+	public String[] sceneNames;
+	public String[] labels;
+
+	// result: 1 = username available, 0 = username taken, anything else = check failed
+	public void handleUsernameCheck (int result){
+		// The result only applies while the current screen is a UsernameScene; otherwise it is
+		// dropped.
+		if (game.a_5 instanceof UsernameScene) {
+			UsernameScene usernameScene = (UsernameScene) game.a_5;
+			if (result == 1){
+				SaveData startSaveData = usernameScene.game.gameData;
+				System.out.println("Username after checking availability is " + usernameScene.username);
+				// The name is saved locally before the remote entry is written, and the save
+				// happens even if the username is null.
+				startSaveData.putInt("longPressOn", 1);
+				startSaveData.putString("userName", usernameScene.username);
+				startSaveData.save();
+				String username = usernameScene.username;
+				if (username != null) {
+					GameMain usernameGame = usernameScene.game;
+					String upperName = username.toUpperCase();
+					LauncherRef launcherRef = usernameGame.launcherRef;
+					int highscore = ((s) usernameGame.gameData.preferences).a.getInt("highscore", 0);
+					System.out.println("Setting username in AndroidRanking");
+					AndroidLauncher launcher = launcherRef.launcher;
+					// The instance id is fetched once and reused as the document id, so later
+					// writes replace the same user entry.
+					if (launcher.token == null) {
+						launcher.token = FirebaseInstanceId.h().a();
+					}
+					HashMap<String, Object> userData = new HashMap<>();
+					// The name is stored upper-cased and the hardcore score always starts at 0.
+					userData.put("User name", upperName);
+					userData.put("Highscore", highscore);
+					userData.put("HardcoreHighscore", 0);
+					// Write the user's entry into the "users" collection, keyed by the instance id
+					b.c.d.l.d_2 userDocument = launcher.firestore.a("users").a(launcher.token);
+					z setOptions = z.c;
+					d62.b(userData, "Provided data must not be null.");
+					d62.b(setOptions, "Provided options must not be null.");
+					k0 parsedData;
+					// With the merge option, only the masked fields are written, or every field in
+					// userData when there is no mask; the other branch sets the whole document.
+					if (setOptions.a) {
+						d0 dataReader = userDocument.b_4.f;
+						b.c.d.l.i0.r.c_2 fieldMask = setOptions.b_4;
+						i0 parseContext = new i0(l0.MergeSet);
+						b.c.d.l.i0.m parsedValue = dataReader.a(userData, parseContext.a());
+						if (fieldMask != null) {
+							// Every masked field must appear in the parsed data or its transforms
+							for (b.c.d.l.i0.j maskedField : fieldMask.a) {
+								boolean found = false;
+								for (b.c.d.l.i0.j parsedField : parseContext.b_4) {
+									if (maskedField.c(parsedField)) {
+										found = true;
+										break;
+									}
+								}
+								if (!found) {
+									for (b.c.d.l.i0.r.d_2 transform : parseContext.c) {
+										if (maskedField.c(transform.a)) {
+											found = true;
+											break;
+										}
+									}
+								}
+								// A mask naming a field absent from both the data and its
+								// transforms fails here with IllegalArgumentException.
+								if (!found) {
+									throw new IllegalArgumentException("Field '" + maskedField.j()
+											+ "' is specified in your field mask but not in your input data.");
+								}
+							}
+							// Keep only the transforms covered by the field mask
+							ArrayList<b.c.d.l.i0.r.d_2> maskedTransforms = new ArrayList<>();
+							for (b.c.d.l.i0.r.d_2 transform : parseContext.c) {
+								for (b.c.d.l.i0.j maskedField : fieldMask.a) {
+									if (maskedField.c(transform.a)) {
+										maskedTransforms.add(transform);
+										break;
+									}
+								}
+							}
+							parsedData = new k0(parsedValue, fieldMask, Collections.unmodifiableList(maskedTransforms));
+						} else {
+							b.c.d.l.i0.r.c_2 parsedMask = new b.c.d.l.i0.r.c_2(parseContext.b_4);
+							parsedData = new k0(parsedValue, parsedMask, Collections.unmodifiableList(parseContext.c));
+						}
+					} else {
+						d0 dataReader = userDocument.b_4.f;
+						i0 parseContext = new i0(l0.Set);
+						b.c.d.l.i0.m parsedValue = dataReader.a(userData, parseContext.a());
+						parsedData = new k0(parsedValue, null, Collections.unmodifiableList(parseContext.c));
+					}
+					b.c.d.l.g0.s client = userDocument.b_4.h;
+					b.c.d.l.i0.g documentKey = userDocument.a;
+					b.c.d.l.i0.r.k precondition = b.c.d.l.i0.r.k.c;
+					ArrayList mutations = new ArrayList<>();
+					// A field mask gives one mutation kind and no mask gives the other; both use
+					// the same document key and precondition.
+					if (parsedData.b != null) {
+						mutations.add(new b.c.d.l.i0.r.j(documentKey, parsedData.a, parsedData.b, precondition));
+					} else {
+						mutations.add(new b.c.d.l.i0.r.m(documentKey, parsedData.a, precondition));
+					}
+					// Transforms go in a second mutation after the data, and only when there are
+					// any.
+					if (!parsedData.c.isEmpty()) {
+						mutations.add(new n(documentKey, parsedData.c));
+					}
+					client.a();
+					h task = new h<>();
+					// The write is queued and the screen advances at once, without waiting for the
+					// task to finish.
+					client.c.a(new b.c.d.l.g0.m(client, mutations, task));
+					task.a.a(b.c.d.l.l0.m.a, v.b_4);
+					usernameScene.game.setScreen(usernameScene.nextScreen);
+					a.d.b.a_2.h.a(false);
+				}
+			} else {
+				// 0 marks the name taken; any other non-1 value marks an error. Clearing the name
+				// and suggestions lets the scene prompt again.
+				if (result == 0) usernameScene.unavailable = true;
+				else usernameScene.errored = true;
+				usernameScene.username = null;
+				usernameScene.suggestions.clear();
+			}
+
+		}
+	}
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		b.b.a.m.a.d_2 config = new b.b.a.m.a.d_2();
+		config.h = false;
+		config.j = false;
+		config.s = true;
+		b.c.d.c_2 firebaseApp = b.c.d.c_2.e();
+		// Without an initialised FirebaseApp, startup stops with IllegalStateException.
+		if (firebaseApp != null) {
+			d62.b(firebaseApp, "Provided FirebaseApp must not be null.");
+			firebaseApp.a();
+			b.c.d.l.m firestoreMultiDbComponent = firebaseApp.d.a(b.c.d.l.m.class);
+			d62.b(firestoreMultiDbComponent, "Firestore component is not present.");
+			this.firestore = firestoreMultiDbComponent.a("(default)");
+			b.c.b.a.a.u.c_2 onStartListener = new b.c.b.a.a.u.c_2(){};
+			ue2.b().a(this, null, onStartListener);
+			this.interstitialAd = new j(this);
+			this.interstitialAd.a("YOUR_INTERSTITIAL_AD_UNIT_ID");
+			this.interstitialAd.a(new d_2.a_2().a());
+			this.interstitialAd.a(new b.c.b.a.a.b_2() {
+				public void a() {
+					// A fresh request is loaded each time this listener fires, so the ad can be
+					// shown again.
+					interstitialAd.a(new d_2.a_2().a());
+				}
+			});
+			this.rewardedVideoAd = ue2.b().a(this);
+			((zf) this.rewardedVideoAd).a(this);
+			loadRewardedAd();
+			this.game = new GameMain(new AdHolder(this.interstitialAd, this.rewardedVideoAd, this), new LauncherRef(this));
+			if (Build.VERSION.SDK_INT < 9) {
+				throw new g("LibGDX requires Android API Level 9 or later.");
+			} else {
+				this.m_2 = new e_2();
+				b.b.a.m.a.x.e_2 resolutionStrategy = config.r;
+				if (resolutionStrategy == null) {
+					resolutionStrategy = new a_2();
+				}
+
+				this.a_5 = new b.b.a.m.a.l(this, config, resolutionStrategy);
+				View inputView = this.a_5.a_5;
+				b.b.a.m.a.m input;
+				try {
+					input = (b.b.a.m.a.m) Class.forName("b.b.a.m.a.n")
+							.getConstructor(b.b.a.a_2.class, Context.class, Object.class, b.b.a.m.a.d_2.class)
+							.newInstance(this, this, inputView, config);
+				} catch (Exception exception) {
+					// A reflection failure is rethrown unchecked, so startup aborts.
+					throw new RuntimeException("Couldn't construct AndroidInput, this should never happen", exception);
+				}
+				this.b_4 = input;
+				this.c = new f(this, config);
+				this.getFilesDir();
+				this.d_4 = new i(this.getAssets(), this.getFilesDir().getAbsolutePath());
+				this.e = new r(this, config);
+				this.f_2 = game;
+				new Handler();
+				this.n = config.s;
+				this.o = config.o;
+				ClipboardManager clipboard = (ClipboardManager)this.getSystemService("clipboard");
+				this.a(new b.b.a.m.a.a_2(this));
+				// These static references are assigned only after every subsystem above is built.
+				a.d.b.a_2.e = this;
+				a.d.b.a_2.h = this.b_4;
+				a.d.b.a_2.g_3 = this.c;
+				a.d.b.a_2.i = this.d_4;
+				a.d.b.a_2.f = this.a_5;
+
+				try {
+					// FEATURE_NO_TITLE must be requested before content is set; if content is
+					// already shown, the failure is only logged.
+					this.requestWindowFeature(1);
+				} catch (Exception exception) {
+					this.b("AndroidApplication", "Content already displayed, cannot request FEATURE_NO_TITLE", exception);
+				}
+
+				// 1024 sets FLAG_FULLSCREEN and 2048 clears FLAG_FORCE_NOT_FULLSCREEN.
+				this.getWindow().setFlags(1024, 1024);
+				this.getWindow().clearFlags(2048);
+				View gameView = this.a_5.a_5;
+				// -1 is MATCH_PARENT in both directions, and gravity 17 is CENTER.
+				android.widget.FrameLayout.LayoutParams layoutParamsGL = new android.widget.FrameLayout.LayoutParams(-1, -1);
+				layoutParamsGL.gravity = 17;
+				this.setContentView(gameView, layoutParamsGL);
+				if (config.n) {
+					// 128 is FLAG_KEEP_SCREEN_ON.
+					this.getWindow().addFlags(128);
+				}
+
+				this.a(this.o);
+				this.b(this.n);
+				// The visibility listener is only tried on API 19 and later, and a failure is
+				// logged rather than thrown.
+				if (this.n && Build.VERSION.SDK_INT >= 19) {
+					try {
+						Class vlistener = Class.forName("b.b.a.m.a.v");
+						Object m = vlistener.newInstance();
+						vlistener.getDeclaredMethod("createListener", b.b.a.m.a.c_2.class).invoke(m, this);
+					} catch (Exception exception) {
+						this.b("AndroidApplication", "Failed to create AndroidVisibilityListener", exception);
+					}
+				}
+
+				// Any keyboard type other than KEYBOARD_NOKEYS (1) counts as a hardware keyboard.
+				if (this.getResources().getConfiguration().keyboard != 1) {
+					this.b_4.E = true;
+				}
+
+			}
+		} else {
+			throw new IllegalStateException("You must call FirebaseApp.initializeApp first.");
+		}
+	}
+
+	@Override
+	public void B() {
+
+	}
+
+	@Override
+	public void C() {
+		
+	}
+
+	@Override
+	public void h0() {
+		Wallet.adShowing = true;
+	}
+
+	@Override
+	public void Y() {
+		Wallet.adShowing = false;
+		// A new rewarded ad is requested after each close, so one is ready for the next view.
+		loadRewardedAd();
+		if (game.a_5 instanceof AdScene) {
+			AdScene adScene = (AdScene) game.a_5;
+			adScene.game.setScreen(adScene.nextScreen);
+		}
+	}
+
+	@Override
+	public void c0 () {
+
+	}
+
+	@Override
+	public void a (wf reward) {
+		((Wallet) game.a_5).addReward();
+	}
+
+	@Override
+	public void c (int error) {
+		// The failure is only flagged when an AdScene is showing.
+		if (game.a_5 instanceof AdScene) {
+			((AdScene)game.a_5).failed = true;
+		}
+	}
+
+	@Override
+	public void b0 () {
+
+	}
+
+	public void loadRewardedAd () {
+		((zf) rewardedVideoAd).a("YOUR_REWARDED_AD_UNIT_ID",
+				new d_2.a_2().a().a);
+
+	}
+}
