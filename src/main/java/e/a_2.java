@@ -23,7 +23,7 @@ public class a_2 implements Sink {
             // Count how many bytes to write.
             long toWrite = 0L;
             for (Segment s = source.head; toWrite < 0x10000; s = s.next) {
-                int segmentSize = source.head.limit - source.head.pos;
+                int segmentSize = s.limit - s.pos;
                 toWrite += segmentSize;
                 if (toWrite >= byteCount) {
                     toWrite = byteCount;

@@ -170,7 +170,7 @@ public class AndroidLauncher extends b_2 implements c_2 {
 					// task to finish.
 					client.c.a(new b.c.d.l.g0.m(client, mutations, task));
 					task.a.a(b.c.d.l.l0.m.a, v.b_4);
-					usernameScene.game.setScreen(usernameScene.nextScreen);
+					usernameScene.game.a(usernameScene.nextScreen);
 					a.d.b.a_2.h.a(false);
 				}
 			} else {
@@ -321,7 +321,7 @@ public class AndroidLauncher extends b_2 implements c_2 {
 		loadRewardedAd();
 		if (game.a_5 instanceof AdScene) {
 			AdScene adScene = (AdScene) game.a_5;
-			adScene.game.setScreen(adScene.nextScreen);
+			adScene.game.a(adScene.nextScreen);
 		}
 	}
 

@@ -1,0 +1,120 @@
+package app.scene;
+
+import b.b.a.ColorAction;
+import b.b.a.o.a_2;
+import b.b.a.o.r.n;
+
+import app.levels.LevelButton;
+import app.levels.Tile;
+import game.platform.android.GameMain;
+import game.platform.android.scene.AdScene;
+
+/**
+ * The shop: upgrades bought level by level with coins, and free coins for a rewarded ad.
+ */
+public class GameScreen extends Wallet {
+    public a_2 baseColor = new a_2(0.85f, 0.2f, 0.2f, 1.0f);
+    public a_2 targetColor = new a_2(0.85f, 0.2f, 0.2f, 0.0f);
+    public a_2 fadeColor = new a_2(targetColor);
+    public ColorAction fadeAction = new ColorAction();
+    public a_2 highlightColor = new a_2(a_2.e);
+    public ColorAction highlightAction = new ColorAction();
+    public final LevelButton[] buttons = new LevelButton[3];
+    public final Tile[] tiles;
+
+    public GameScreen(GameMain game) {
+        super(game);
+        fadeAction.m = fadeColor;
+        fadeAction.n.a(targetColor);
+        highlightAction.m = highlightColor;
+        String[] keys = {"lives", "wings", "bolts"};
+        String[] names = {"EXTRA LIFE", "WINGS", "BOLTS"};
+        int[][] costs = {{100, 300, 900}, {150, 400, 1000}, {80, 250, 700}};
+        for (int i = 0; i < buttons.length; i++) {
+            buttons[i] = new LevelButton(30.0f, GameMain.scale - 120.0f - i * 80.0f, 50.0f, new a_2(0.3f, 0.3f, 0.3f, 1.0f),
+                    new a_2(0.5f, 0.5f, 0.5f, 1.0f), new a_2(0.15f, 0.65f, 0.9f, 1.0f), this);
+            buttons[i].setup(keys[i], names[i], GameState.upgradeIcons[i], new a_2(0.84f, 0.82f, 0.07f, 1.0f), 3, costs[i]);
+        }
+        a_2 pressedColor = new a_2(0.84f, 0.82f, 0.07f, 1.0f);
+        tiles = new Tile[] {
+                new Tile(150.0f, 40.0f, textFont, new a_2(a_2.e), pressedColor, "FREE COINS") {
+                    @Override
+                    public void onClick() {
+                        GameScreen.this.game.a(new AdScene(GameScreen.this.game, GameScreen.this));
+                    }
+                },
+                new Tile(20.0f, 40.0f, textFont, new a_2(a_2.e), pressedColor, "BACK") {
+                    @Override
+                    public void onClick() {
+                        GameScreen.this.game.a(new GameState(GameScreen.this.game, false));
+                    }
+                }};
+    }
+
+    /**
+     * Keeps one button selected.
+     */
+    public void select(LevelButton selected) {
+        for (LevelButton button : buttons) {
+            if (button != selected) {
+                button.selected = false;
+            }
+        }
+    }
+
+    @Override
+    public void N() {
+        LevelButton.coins = coins;
+        game.showAd();
+    }
+
+    @Override
+    public void render(float delta) {
+        fadeAction.act(delta);
+        highlightAction.act(delta);
+        n shapes = game.batch;
+        shapes.a(n.a_2.Filled);
+        shapes.g.a(fadeColor);
+        shapes.b(0.0f, 0.0f, 272.0f, GameMain.scale);
+        for (LevelButton button : buttons) {
+            button.drawFrame(shapes);
+            button.drawOutline(shapes);
+        }
+        shapes.i();
+        GameMain.assets.i();
+        for (Tile tile : buttons) {
+            tile.render(GameMain.assets);
+        }
+        for (Tile tile : tiles) {
+            tile.render(GameMain.assets);
+        }
+        textFont.a(highlightColor);
+        textFont.a(GameMain.assets, "COINS: " + coins, 150.0f, GameMain.scale - 30.0f);
+        GameMain.assets.k();
+        game.viewport.i();
+        for (LevelButton button : buttons) {
+            button.drawLabels(game.viewport);
+        }
+        game.viewport.k();
+    }
+
+    @Override
+    public void touchDown(float x, float y) {
+        for (Tile tile : buttons) {
+            tile.onPress(x, y);
+        }
+        for (Tile tile : tiles) {
+            tile.onPress(x, y);
+        }
+    }
+
+    @Override
+    public void touchUp(float x, float y) {
+        for (Tile tile : buttons) {
+            tile.onTouchUp(x, y);
+        }
+        for (Tile tile : tiles) {
+            tile.onTouchUp(x, y);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package game.core.main.screens;
+
+import android.content.SharedPreferences;
+
+import b.b.a.m.a.s;
+import b.b.a.o.a_2;
+import b.b.a.o.p.m;
+
+import app.levels.Tile;
+import app.scene.GameState;
+import app.scene.Wallet;
+import game.platform.android.GameMain;
+
+/**
+ * The top ten of both modes and the player's ranks, filled by GameMain's leaderboard callbacks.
+ */
+public class Leaderboard extends Wallet {
+    public static String[] highscoreNames;
+    public static int[] highscores;
+    public static String[] hardcoreHighscoreNames;
+    public static int[] hardcoreHighscores;
+    public static String rank;
+    public static String hardcoreRank;
+    public final Tile back;
+
+    public Leaderboard(GameMain game) {
+        super(game);
+        back = new Tile(20.0f, 20.0f, textFont, new a_2(a_2.e), new a_2(0.84f, 0.82f, 0.07f, 1.0f), "BACK") {
+            @Override
+            public void onClick() {
+                Leaderboard.this.game.a(new GameState(Leaderboard.this.game, false));
+            }
+        };
+    }
+
+    @Override
+    public void N() {
+        SharedPreferences saved = ((s) game.gameData.preferences).a;
+        game.loadLeaderboard(saved.getInt("highscore", 0), saved.getInt("hardcoreHighscore", 0));
+    }
+
+    @Override
+    public void render(float delta) {
+        m batch = GameMain.assets;
+        batch.i();
+        drawTable(batch, "HIGHSCORES", highscoreNames, highscores, rank, 20.0f);
+        drawTable(batch, "HARDCORE", hardcoreHighscoreNames, hardcoreHighscores, hardcoreRank, 146.0f);
+        back.render(batch);
+        batch.k();
+    }
+
+    private void drawTable(m batch, String title, String[] names, int[] scores, String playerRank, float x) {
+        float y = GameMain.scale - 40.0f;
+        textFont.a(batch, title, x, y);
+        if (names != null) {
+            for (int i = 0; i < names.length; i++) {
+                textFont.a(batch, (i + 1) + ". " + names[i] + " " + scores[i], x, y - 20.0f * (i + 1));
+            }
+        }
+        if (playerRank != null) {
+            textFont.a(batch, "YOU: #" + playerRank, x, y - 240.0f);
+        }
+    }
+
+    @Override
+    public void touchDown(float x, float y) {
+        back.onPress(x, y);
+    }
+
+    @Override
+    public void touchUp(float x, float y) {
+        back.onTouchUp(x, y);
+    }
+}

@@ -1,0 +1,43 @@
+package game.platform.android.scene;
+
+import app.scene.Wallet;
+import game.platform.android.AdHolder;
+import game.platform.android.GameMain;
+import game.platform.android.RewardedAdTask;
+
+/**
+ * Shows the rewarded ad; the launcher's ad callbacks then reward the player and go back.
+ */
+public class AdScene extends Wallet {
+    public final Wallet nextScreen;
+    public boolean failed;
+
+    public AdScene(GameMain game, Wallet nextScreen) {
+        super(game);
+        this.nextScreen = nextScreen;
+    }
+
+    @Override
+    public void N() {
+        AdHolder holder = (AdHolder) game.adHandler;
+        holder.activity.runOnUiThread(new RewardedAdTask(holder));
+    }
+
+    @Override
+    public void render(float delta) {
+        GameMain.assets.i();
+        textFont.a(GameMain.assets, failed ? "NO AD, TAP TO GO BACK" : "LOADING AD", 60.0f, GameMain.scale / 2.0f);
+        GameMain.assets.k();
+    }
+
+    @Override
+    public void touchDown(float x, float y) {
+    }
+
+    @Override
+    public void touchUp(float x, float y) {
+        if (failed) {
+            game.a(nextScreen);
+        }
+    }
+}

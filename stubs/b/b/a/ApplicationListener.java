@@ -1,0 +1,10 @@
+// Stand-in for the game engine's application listener: the backend's graphics calls it.
+package b.b.a;
+
+public interface ApplicationListener {
+    void create();
+
+    void resize(int width, int height);
+
+    void render();
+}

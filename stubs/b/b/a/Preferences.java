@@ -1,0 +1,10 @@
+// Stand-in for the game engine's Preferences interface.
+package b.b.a;
+
+public interface Preferences {
+    Preferences putInteger(String key, int value);
+
+    Preferences putString(String key, String value);
+
+    void flush();
+}

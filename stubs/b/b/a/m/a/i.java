@@ -1,0 +1,20 @@
+// Stand-in for the game engine's Android files: opens the app's assets.
+package b.b.a.m.a;
+
+import android.content.res.AssetManager;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public class i {
+    private final AssetManager assets;
+
+    public i(AssetManager assets, String localPath) {
+        this.assets = assets;
+    }
+
+    /** Opens an internal asset; throws when it is missing. */
+    public InputStream read(String path) throws IOException {
+        return assets.open(path);
+    }
+}

@@ -1,0 +1,61 @@
+// Stand-in for the game engine's Android input: hands the view's touches and keys to the input processor.
+package b.b.a.m.a;
+
+import android.content.Context;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+public class n extends m {
+    private final Context context;
+    private final View view;
+
+    public n(b.b.a.a_2 app, Context context, Object view, d_2 config) {
+        this.context = context;
+        this.view = (View) view;
+        this.view.setOnTouchListener((v, event) -> onTouch(event));
+        this.view.setOnKeyListener((v, keyCode, event) -> onKey(keyCode, event));
+    }
+
+    private boolean onTouch(MotionEvent event) {
+        if (processor == null) return false;
+        int index = event.getActionIndex();
+        int x = (int) event.getX(index);
+        int y = (int) event.getY(index);
+        int pointer = event.getPointerId(index);
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN -> processor.a(x, y, pointer, 0);
+            case MotionEvent.ACTION_UP, MotionEvent.ACTION_POINTER_UP -> processor.b(x, y, pointer, 0);
+            case MotionEvent.ACTION_MOVE -> {
+                for (int k = 0; k < event.getPointerCount(); k++) {
+                    processor.a((int) event.getX(k), (int) event.getY(k), event.getPointerId(k));
+                }
+            }
+            default -> {
+            }
+        }
+        return true;
+    }
+
+    private boolean onKey(int keyCode, KeyEvent event) {
+        if (processor == null) return false;
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+            processor.a(keyCode);
+            char typed = keyCode == KeyEvent.KEYCODE_ENTER ? '\n'
+                    : keyCode == KeyEvent.KEYCODE_DEL ? '\b'
+                    : (char) event.getUnicodeChar();
+            if (typed != 0) processor.a(typed);
+        } else if (event.getAction() == KeyEvent.ACTION_MULTIPLE && event.getCharacters() != null) {
+            for (char typed : event.getCharacters().toCharArray()) processor.a(typed);
+        }
+        return true;
+    }
+
+    @Override
+    public void a(boolean show) {
+        InputMethodManager keyboard = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (show) keyboard.showSoftInput(view, 0);
+        else keyboard.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+}

@@ -1,0 +1,17 @@
+// Plain stand-in for the instance id service: a random id made once per process.
+package com.google.firebase.iid;
+
+import java.util.UUID;
+
+public class FirebaseInstanceId {
+    private static final FirebaseInstanceId instance = new FirebaseInstanceId();
+    private final String id = UUID.randomUUID().toString();
+
+    public static FirebaseInstanceId h() {
+        return instance;
+    }
+
+    public String a() {
+        return id;
+    }
+}
