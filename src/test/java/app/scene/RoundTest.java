@@ -1,0 +1,126 @@
+package app.scene;
+
+import static android.view.KeyEvent.KEYCODE_ENTER;
+import static me.jorge.myfirstgame.Host.*;
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.game.entity.Turret;
+import game.platform.android.GameMain;
+import me.jorge.myfirstgame.AndroidLauncher;
+
+@RunWith(RobolectricTestRunner.class)
+public class RoundTest {
+    int interstitials;
+
+    /** Starts, registers "alice" and counts the interstitials shown (each closes and reloads). */
+    AndroidLauncher register() {
+        AndroidLauncher launcher = start();
+        launcher.interstitialAd.a(new b.c.b.a.a.b_2() {
+            @Override
+            public void a() {
+                interstitials++;
+                launcher.interstitialAd.a(new b.c.b.a.a.d_2.a_2().a());
+            }
+        });
+        type("alice", KEYCODE_ENTER);
+        run(0.5f);
+        return launcher;
+    }
+
+    int storedHighscore(AndroidLauncher launcher) {
+        return ((Long) documents(launcher.firestore.a("users").get()).get(0).a("Highscore")).intValue();
+    }
+
+    /** Starts the shown round with one touch and lets it run until the next round. */
+    GameState play(AndroidLauncher launcher) {
+        GameState round = (GameState) launcher.game.a_5;
+        tap(100.0f, 100.0f);
+        for (int i = 0; i < 60 && launcher.game.a_5 == round; i++) {
+            run(0.5f);
+        }
+        return round;
+    }
+
+    @Test
+    public void untouchedRoundsSwingFallLoseTheirLivesAndEveryThirdShowsAnAd() {
+        saved().edit().putInt("lives", 1).commit();
+        AndroidLauncher launcher = register();
+        GameState round = (GameState) launcher.game.a_5;
+        assertFalse(round.active);
+        assertEquals(1, round.bird.level);
+        play(launcher);
+
+        assertTrue(round.active);
+        assertTrue(round.over);
+        assertEquals(0, round.bird.level);
+        assertTrue(round.score > 0);
+        assertEquals(round.score, Wallet.coins);
+        assertEquals(round.score, saved().getInt("coins", 0));
+        assertEquals(round.score, saved().getInt("highscore", 0));
+        assertEquals(round.score, storedHighscore(launcher));
+        assertTrue(launcher.game.a_5 instanceof GameState);
+        assertEquals(0, interstitials);
+
+        play(launcher);
+        assertEquals(0, interstitials);
+        play(launcher);
+        assertEquals(1, interstitials);
+    }
+
+    @Test
+    public void theBirdTurnsAtASafeWallAndHitsAGuardedOne() {
+        AndroidLauncher launcher = register();
+        GameState round = (GameState) launcher.game.a_5;
+        tap(100.0f, 100.0f);
+        round.bird.b(180.0f, 200.0f);
+        round.bird.update(0.016f);
+        round.bird.update(0.016f);
+        assertEquals(1, round.score);
+        assertTrue(round.bird.swingSpeed < 0.0f);
+
+        round.leftTurrets.add(new Turret(13.0f, 190.0f, false, false, round.bird, round));
+        round.bird.c(30.0f);
+        round.bird.update(0.016f);
+        assertEquals(1, round.score);
+        round.bird.c(5.0f);
+        round.bird.update(0.016f);
+        assertEquals(2, round.score);
+        assertTrue(round.bird.launched);
+        assertTrue(round.bird.swingSpeed > 0.0f);
+    }
+
+    @Test
+    public void onlyABeatenBestIsSaved() {
+        saved().edit().putInt("highscore", 50).commit();
+        AndroidLauncher launcher = register();
+        GameState round = new GameState(launcher.game, false);
+        round.score = 10;
+        round.gameOver();
+        assertEquals(50, saved().getInt("highscore", 0));
+        assertEquals(50, storedHighscore(launcher));
+        assertEquals(10, saved().getInt("coins", 0));
+
+        round = new GameState(launcher.game, true);
+        round.score = 60;
+        round.gameOver();
+        assertEquals(50, saved().getInt("highscore", 0));
+        assertEquals(60, saved().getInt("hardcoreHighscore", 0));
+        assertEquals(70, saved().getInt("coins", 0));
+    }
+
+    @Test
+    public void anInterstitialShowsOnEveryThirdRoundOrPast1600Points() {
+        GameMain game = register().game;
+        int[] points = {10, 10, 10, 1700, 10, 10};
+        int[] shown = {0, 0, 1, 2, 2, 3};
+        for (int i = 0; i < points.length; i++) {
+            game.showAdIfDue(points[i]);
+            run(0.5f);
+            assertEquals(shown[i], interstitials);
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package me.jorge.myfirstgame;
+
+import android.content.SharedPreferences;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.RuntimeEnvironment;
+
+import b.c.d.l.w;
+import b.c.d.l.x;
+import game.platform.android.GameMain;
+
+/**
+ * Test helper: starts the program as AppRun does and plays it through its view.
+ */
+public class Host {
+    public static AndroidLauncher start() {
+        return AppRun.start();
+    }
+
+    public static void run(float seconds) {
+        AppRun.run(seconds);
+    }
+
+    /** Touches down and up at a point in world units. */
+    public static void tap(float x, float y) {
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        touch(MotionEvent.ACTION_UP, x, y);
+    }
+
+    public static void touch(int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        float pixelX = x * GameMain.scaleX / 272.0f;
+        float pixelY = GameMain.scaleY - y * GameMain.scaleY / GameMain.scale;
+        view().dispatchTouchEvent(MotionEvent.obtain(now, now, action, pixelX, pixelY, 0));
+    }
+
+    /** Types the text on the keyboard, then the given key codes. */
+    public static void type(String text, int... keyCodes) {
+        if (!text.isEmpty()) {
+            view().dispatchKeyEvent(new KeyEvent(SystemClock.uptimeMillis(), text, 0, 0));
+        }
+        for (int keyCode : keyCodes) {
+            view().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        }
+    }
+
+    /** The game's saved values, as GameMain keeps them. */
+    public static SharedPreferences saved() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("myfirstgame", 0);
+    }
+
+    /** Waits for the query's answer and returns its documents. */
+    public static List<w> documents(b.c.b.a.k.g<x> query) {
+        run(0.1f);
+        List<w> found = new ArrayList<>();
+        query.b().forEach(found::add);
+        return found;
+    }
+
+    public static View view() {
+        return ((b.b.a.m.a.l) a.d.b.a_2.f).a_5;
+    }
+}

@@ -1,0 +1,71 @@
+package me.jorge.myfirstgame;
+
+import static me.jorge.myfirstgame.Host.*;
+import static org.junit.Assert.*;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.scene.GameState;
+import app.scene.Wallet;
+import game.platform.android.GameMain;
+import game.platform.android.scene.UsernameScene;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @Test
+    public void firstStartAsksForANameAndASavedNameStartsTheRunningTitleRound() {
+        assertTrue(start().game.a_5 instanceof UsernameScene);
+
+        saved().edit().putString("userName", "alice").commit();
+        GameState title = (GameState) start().game.a_5;
+        float fishX = title.fish.j;
+        run(1.0f);
+        assertNotEquals(fishX, title.fish.j, 0.0f);
+    }
+
+    @Test
+    public void withoutTheInitProviderStartStops() {
+        if (b.c.d.c_2.e() != null) {
+            b.c.d.c_2.e().delete();
+        }
+        try {
+            Robolectric.buildActivity(AndroidLauncher.class).create();
+            fail();
+        } catch (IllegalStateException e) {
+            assertEquals("You must call FirebaseApp.initializeApp first.", e.getMessage());
+        }
+    }
+
+    static class Recorder extends Wallet {
+        final List<String> calls = new ArrayList<>();
+
+        Recorder(GameMain game) {
+            super(game);
+        }
+
+        @Override public void N() { calls.add("show"); }
+        @Override public void O() { calls.add("hide"); }
+        @Override public void a(int width, int height) { calls.add(width + "x" + height); }
+        @Override public void render(float delta) { }
+        @Override public void touchDown(float x, float y) { calls.add("down " + Math.round(x) + "," + Math.round(y)); }
+        @Override public void touchUp(float x, float y) { calls.add("up " + Math.round(x) + "," + Math.round(y)); }
+    }
+
+    @Test
+    public void aScreenChangeHidesTheOldScreenAndShowsSizesAndTouchesTheNew() {
+        GameMain game = start().game;
+        Recorder first = new Recorder(game);
+        Recorder second = new Recorder(game);
+        game.a(first);
+        game.a(second);
+        tap(136.0f, 100.0f);
+        assertEquals(List.of("show", "320x470", "hide"), first.calls);
+        assertEquals(List.of("show", "320x470", "down 136,100", "up 136,100"), second.calls);
+    }
+}
