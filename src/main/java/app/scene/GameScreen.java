@@ -36,7 +36,7 @@ public class GameScreen extends Wallet {
             buttons[i].setup(keys[i], names[i], GameState.upgradeIcons[i], new a_2(0.84f, 0.82f, 0.07f, 1.0f), 3, costs[i]);
         }
         a_2 pressedColor = new a_2(0.84f, 0.82f, 0.07f, 1.0f);
-        tiles = new Tile[] {
+        tiles = new Tile[] {buttons[0], buttons[1], buttons[2],
                 new Tile(150.0f, 40.0f, textFont, new a_2(a_2.e), pressedColor, "FREE COINS") {
                     @Override
                     public void onClick() {
@@ -82,9 +82,6 @@ public class GameScreen extends Wallet {
         }
         shapes.i();
         GameMain.assets.i();
-        for (Tile tile : buttons) {
-            tile.render(GameMain.assets);
-        }
         for (Tile tile : tiles) {
             tile.render(GameMain.assets);
         }
@@ -100,9 +97,6 @@ public class GameScreen extends Wallet {
 
     @Override
     public void touchDown(float x, float y) {
-        for (Tile tile : buttons) {
-            tile.onPress(x, y);
-        }
         for (Tile tile : tiles) {
             tile.onPress(x, y);
         }
@@ -110,9 +104,6 @@ public class GameScreen extends Wallet {
 
     @Override
     public void touchUp(float x, float y) {
-        for (Tile tile : buttons) {
-            tile.onTouchUp(x, y);
-        }
         for (Tile tile : tiles) {
             tile.onTouchUp(x, y);
         }
