@@ -33,17 +33,16 @@ public class GameScreen extends Wallet {
         for (int i = 0; i < buttons.length; i++) {
             buttons[i] = new LevelButton(30.0f, GameMain.scale - 120.0f - i * 80.0f, 50.0f, new a_2(0.3f, 0.3f, 0.3f, 1.0f),
                     new a_2(0.5f, 0.5f, 0.5f, 1.0f), new a_2(0.15f, 0.65f, 0.9f, 1.0f), this);
-            buttons[i].setup(keys[i], names[i], GameState.upgradeIcons[i], new a_2(0.84f, 0.82f, 0.07f, 1.0f), 3, costs[i]);
+            buttons[i].setup(keys[i], names[i], GameState.upgradeIcons[i], pressedColor, 3, costs[i]);
         }
-        a_2 pressedColor = new a_2(0.84f, 0.82f, 0.07f, 1.0f);
         tiles = new Tile[] {buttons[0], buttons[1], buttons[2],
-                new Tile(150.0f, 40.0f, textFont, new a_2(a_2.e), pressedColor, "FREE COINS") {
+                new Tile(150.0f, 40.0f, textFont, a_2.e, pressedColor, "FREE COINS") {
                     @Override
                     public void onClick() {
                         GameScreen.this.game.a(new AdScene(GameScreen.this.game, GameScreen.this));
                     }
                 },
-                new Tile(20.0f, 40.0f, textFont, new a_2(a_2.e), pressedColor, "BACK") {
+                new Tile(20.0f, 40.0f, textFont, a_2.e, pressedColor, "BACK") {
                     @Override
                     public void onClick() {
                         GameScreen.this.game.a(new GameState(GameScreen.this.game, false));

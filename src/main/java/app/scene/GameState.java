@@ -95,17 +95,16 @@ public class GameState extends Wallet {
         };
         chargeTile.maxCount = chargeTile.count = 1 + saved.getInt("bolts", 0);
         chargeTile.rechargeTime = chargeTile.rechargeTimer = 3.0f;
-        a_2 pressedColor = new a_2(0.84f, 0.82f, 0.07f, 1.0f);
         hardcoreTile = new Tile(118.0f, GameMain.scale - 110.0f, 36.0f, hardcoreOff, hardcoreOn);
         hardcoreTile.selected = hardcore;
         titleTiles = new Tile[] {
-                new Tile(30.0f, GameMain.scale - 60.0f, textFont, new a_2(a_2.e), pressedColor, "SHOP") {
+                new Tile(30.0f, GameMain.scale - 60.0f, textFont, a_2.e, pressedColor, "SHOP") {
                     @Override
                     public void onClick() {
                         GameState.this.game.a(new GameScreen(GameState.this.game));
                     }
                 },
-                new Tile(200.0f, GameMain.scale - 60.0f, textFont, new a_2(a_2.e), pressedColor, "SCORES") {
+                new Tile(200.0f, GameMain.scale - 60.0f, textFont, a_2.e, pressedColor, "SCORES") {
                     @Override
                     public void onClick() {
                         GameState.this.game.a(new Leaderboard(GameState.this.game));

@@ -1,6 +1,7 @@
 package app.scene;
 
 import b.b.a.j;
+import b.b.a.o.a_2;
 import b.b.a.o.p.b_2;
 
 import game.platform.android.GameMain;
@@ -12,6 +13,8 @@ public abstract class Wallet implements j {
     public static int coins;
     public static boolean adShowing;
     public static b_2 textFont;
+    /** Text tiles are white, and yellow while pressed. */
+    public static final a_2 pressedColor = new a_2(0.84f, 0.82f, 0.07f, 1.0f);
     public final GameMain game;
 
     public Wallet(GameMain game) {

@@ -25,7 +25,7 @@ public class Leaderboard extends Wallet {
 
     public Leaderboard(GameMain game) {
         super(game);
-        back = new Tile(20.0f, 20.0f, textFont, new a_2(a_2.e), new a_2(0.84f, 0.82f, 0.07f, 1.0f), "BACK") {
+        back = new Tile(20.0f, 20.0f, textFont, a_2.e, pressedColor, "BACK") {
             @Override
             public void onClick() {
                 Leaderboard.this.game.a(new GameState(Leaderboard.this.game, false));
