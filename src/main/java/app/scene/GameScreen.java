@@ -6,6 +6,8 @@ import b.b.a.o.r.n;
 
 import app.levels.LevelButton;
 import app.levels.Tile;
+import game.platform.android.AdFallbackTask;
+import game.platform.android.AdHolder;
 import game.platform.android.GameMain;
 import game.platform.android.scene.AdScene;
 
@@ -64,7 +66,8 @@ public class GameScreen extends Wallet {
     @Override
     public void N() {
         LevelButton.coins = coins;
-        game.showAd();
+        AdHolder holder = (AdHolder) game.adHandler;
+        holder.activity.runOnUiThread(new AdFallbackTask(holder));
     }
 
     @Override

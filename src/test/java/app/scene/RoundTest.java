@@ -91,6 +91,10 @@ public class RoundTest {
         assertEquals(2, round.score);
         assertTrue(round.bird.launched);
         assertTrue(round.bird.swingSpeed > 0.0f);
+
+        round.bird.setLevel(1);
+        assertNotEquals(0.0f, round.bird.p, 0.0f);
+        assertEquals(round.bird.p, round.bird.trailer.p, 0.0f);
     }
 
     @Test

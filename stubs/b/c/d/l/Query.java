@@ -60,7 +60,7 @@ public class Query {
         h<x> source = new h<>();
         new Handler(Looper.getMainLooper()).post(() -> {
             if (failed) {
-                source.complete(new x(List.of()), new IllegalStateException("The store is offline"));
+                source.complete(null, new IllegalStateException("The store is offline"));
                 return;
             }
             List<w> found = store.h.documents.entrySet().stream()

@@ -434,8 +434,9 @@ public class Bird extends l {
     }
 
     /**
-     * Level 0 drops the trailer. Otherwise the trailer is created if absent and placed with the
-     * same size and origin as in the constructor. levelFrames needs at least level entries.
+     * Level 0 drops the trailer. Otherwise the trailer is created if absent or hidden (it missed
+     * the flips and turns meanwhile), flipped and turned as the bird, and placed with the same
+     * size and origin as in the constructor. levelFrames needs at least level entries.
      */
     public void setLevel(int level) {
         this.level = level;
@@ -443,8 +444,10 @@ public class Bird extends l {
             hasTrailer = false;
             trailer = null;
         } else {
-            if (trailer == null) {
+            if (trailer == null || !hasTrailer) {
                 trailer = new l(levelFrames[level - 1]);
+                trailer.a(mirrored, false);
+                trailer.b(this.p);
             }
             trailer.a = levelFrames[this.level - 1];
             hasTrailer = true;

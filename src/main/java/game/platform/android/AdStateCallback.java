@@ -14,9 +14,9 @@ public class AdStateCallback implements b.c.b.a.k.c_2<x> {
     @Override
     public void a(b.c.b.a.k.g<x> task) {
         // 1 for an empty result of a successful task, -1 for a failed one, 0 otherwise
-        if (task.b().b.b_4.a.isEmpty()) {
-            // Success or failure is checked only for an empty result; a non-empty result always
-            // reports 0.
+        if (!task.d() || task.b().b.b_4.a.isEmpty()) {
+            // A failed task has no result to read, so success is checked first; a non-empty
+            // result reports 0.
             if (task.d()) {
                 this.launcher.handleUsernameCheck(1);
                 return;

@@ -187,8 +187,8 @@ public class GameMain extends b.b.a.d_2 {
 
     public void showAd() {
         AdHolder holder = (AdHolder) this.adHandler;
-        // The fallback task loads a rewarded ad only when a() is false.
-        holder.activity.runOnUiThread(new AdFallbackTask(holder));
+        // Shows the rewarded ad when it is loaded, else loads one.
+        holder.activity.runOnUiThread(new RewardedAdTask(holder));
     }
 
     @Override

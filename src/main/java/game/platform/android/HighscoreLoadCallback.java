@@ -23,9 +23,9 @@ public class HighscoreLoadCallback implements b.c.b.a.k.c_2<x> {
 
     @Override
     public void a(b.c.b.a.k.g<x> task) {
-        // Only a result of exactly 10 entries is used; any other size leaves the leaderboard as it
-        // was.
-        if (task.b().size() == 10) {
+        // Only a successful result of exactly 10 entries is used; a failure or any other size
+        // leaves the leaderboard as it was.
+        if (task.d() && task.b().size() == 10) {
             AndroidLauncher launcher = this.launcher;
             String[] nameArray = new String[10];
             launcher.sceneNames = nameArray;

@@ -14,8 +14,9 @@ public class g<T> {
     private T result;
     private Exception failure;
 
-    /** The result (a failed query still has its empty result). */
+    /** The result; a failed task has none and throws, as the real one does. */
     public T b() {
+        if (failure != null) throw new RuntimeException(failure);
         return result;
     }
 

@@ -1,9 +1,7 @@
 package game.platform.android.scene;
 
 import app.scene.Wallet;
-import game.platform.android.AdHolder;
 import game.platform.android.GameMain;
-import game.platform.android.RewardedAdTask;
 
 /**
  * Shows the rewarded ad; the launcher's ad callbacks then reward the player and go back.
@@ -19,8 +17,7 @@ public class AdScene extends Wallet {
 
     @Override
     public void N() {
-        AdHolder holder = (AdHolder) game.adHandler;
-        holder.activity.runOnUiThread(new RewardedAdTask(holder));
+        game.showAd();
     }
 
     @Override

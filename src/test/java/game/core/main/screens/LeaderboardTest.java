@@ -55,17 +55,23 @@ public class LeaderboardTest {
     }
 
     @Test
-    public void underTenUsersLeaveTheTablesAsTheyWere() {
+    public void underTenUsersOrAFailedQueryLeaveTheTablesAsTheyWere() {
         String[] names = {"KEPT"};
         int[] scores = {1};
         Leaderboard.highscoreNames = names;
         Leaderboard.highscores = scores;
         Leaderboard.hardcoreHighscoreNames = names;
         Leaderboard.hardcoreHighscores = scores;
-        openScores(registered(5));
+        AndroidLauncher launcher = registered(5);
+        openScores(launcher);
         assertSame(names, Leaderboard.highscoreNames);
         assertSame(scores, Leaderboard.highscores);
         assertSame(names, Leaderboard.hardcoreHighscoreNames);
         assertEquals("1", Leaderboard.rank);
+
+        launcher.firestore.offline = true;
+        openScores(launcher);
+        assertSame(names, Leaderboard.highscoreNames);
+        assertSame(names, Leaderboard.hardcoreHighscoreNames);
     }
 }
