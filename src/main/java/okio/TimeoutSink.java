@@ -1,17 +1,17 @@
-package e;
+package okio;
 
 import java.io.IOException;
 
 /**
- * Sink that runs each write, flush and close of a inside the timeout b_4.
+ * Sink that runs each write, flush and close of sink inside the timeout.
  */
-public class a_2 implements Sink {
-    public final AsyncTimeout b_4;
-    public final Sink a;
+public class TimeoutSink implements Sink {
+    public final AsyncTimeout timeout;
+    public final Sink sink;
 
-    public a_2(AsyncTimeout timeout, Sink sink) {
-        this.b_4 = timeout;
-        this.a = sink;
+    public TimeoutSink(AsyncTimeout timeout, Sink sink) {
+        this.timeout = timeout;
+        this.sink = sink;
     }
 
     @Override public void write(Buffer source, long byteCount) throws IOException {
@@ -33,46 +33,50 @@ public class a_2 implements Sink {
 
             // Emit one write. Only this section is subject to the timeout.
             boolean throwOnTimeout = false;
-            b_4.enter();
+            timeout.enter();
             try {
-                a.write(source, toWrite);
+                sink.write(source, toWrite);
                 byteCount -= toWrite;
                 throwOnTimeout = true;
             } catch (IOException e) {
-                throw b_4.exit(e);
+                throw timeout.exit(e);
             } finally {
-                b_4.exit(throwOnTimeout);
+                timeout.exit(throwOnTimeout);
             }
         }
     }
 
     @Override public void flush() throws IOException {
         boolean throwOnTimeout = false;
-        b_4.enter();
+        timeout.enter();
         try {
-            a.flush();
+            sink.flush();
             throwOnTimeout = true;
         } catch (IOException e) {
-            throw b_4.exit(e);
+            throw timeout.exit(e);
         } finally {
-            b_4.exit(throwOnTimeout);
+            timeout.exit(throwOnTimeout);
         }
     }
 
     @Override public void close() throws IOException {
         boolean throwOnTimeout = false;
-        b_4.enter();
+        timeout.enter();
         try {
-            a.close();
+            sink.close();
             throwOnTimeout = true;
         } catch (IOException e) {
-            throw b_4.exit(e);
+            throw timeout.exit(e);
         } finally {
-            b_4.exit(throwOnTimeout);
+            timeout.exit(throwOnTimeout);
         }
     }
 
+    @Override public Timeout timeout() {
+        return timeout;
+    }
+
     @Override public String toString() {
-        return "AsyncTimeout.sink(" + a + ")";
+        return "AsyncTimeout.sink(" + sink + ")";
     }
 }

@@ -1,4 +1,4 @@
-package e;
+package okio;
 
 import static org.junit.Assert.*;
 
@@ -12,9 +12,13 @@ import org.junit.Test;
 
 public class TimeoutSinkTest {
     final List<Long> chunks = new ArrayList<>();
-    final AsyncTimeout timeout = new AsyncTimeout().timeout(50, TimeUnit.MILLISECONDS);
+    final AsyncTimeout timeout = new AsyncTimeout();
 
-    // Inner sink: records each chunk and consumes it from the buffer as a real one would.
+    {
+        timeout.timeout(50, TimeUnit.MILLISECONDS);
+    }
+
+    // Inner sink: records each chunk and consumes it from the buffer.
     class Consumer implements Sink {
         long sleep;
         IOException fail;
@@ -22,21 +26,12 @@ public class TimeoutSinkTest {
         public void write(Buffer b, long n) throws IOException {
             chunks.add(n);
             sleepThenFail(sleep, fail);
-            b.size -= n;
-            for (Segment s = b.head; n > 0; s = b.head) {
-                int k = (int) Math.min(n, s.limit - s.pos);
-                s.pos += k;
-                n -= k;
-                if (s.pos == s.limit) { // pop the used-up segment off the ring
-                    b.head = s.next == s ? null : s.next;
-                    s.prev.next = s.next;
-                    s.next.prev = s.prev;
-                }
-            }
+            b.skip(n);
         }
 
         public void flush() {}
         public void close() {}
+        public Timeout timeout() { return Timeout.NONE; }
     }
 
     static void sleepThenFail(long ms, IOException fail) throws IOException {
@@ -65,7 +60,7 @@ public class TimeoutSinkTest {
         sizes[0] = 100;
         sizes[13] = 100_000 - 100 - 12 * 8192;
         Buffer b = buffer(sizes);
-        new a_2(timeout, new Consumer()).write(b, 100_000);
+        new TimeoutSink(timeout, new Consumer()).write(b, 100_000);
         assertEquals(Arrays.asList(65_636L, 34_364L), chunks);
         assertEquals(0, b.size);
     }
@@ -74,7 +69,7 @@ public class TimeoutSinkTest {
         Consumer c = new Consumer();
         c.sleep = 200;
         try {
-            new a_2(timeout, c).write(buffer(10), 10);
+            new TimeoutSink(timeout, c).write(buffer(10), 10);
             fail();
         } catch (InterruptedIOException e) {
             assertEquals("timeout", e.getMessage());
@@ -86,7 +81,7 @@ public class TimeoutSinkTest {
         c.sleep = 200;
         c.fail = new IOException("boom");
         try {
-            new a_2(timeout, c).write(buffer(10), 10);
+            new TimeoutSink(timeout, c).write(buffer(10), 10);
             fail();
         } catch (InterruptedIOException e) {
             assertEquals("timeout", e.getMessage());
@@ -98,9 +93,10 @@ public class TimeoutSinkTest {
         Source slow = new Source() {
             public long read(Buffer b, long n) throws IOException { sleepThenFail(200, null); return -1; }
             public void close() {}
+            public Timeout timeout() { return Timeout.NONE; }
         };
         try {
-            new b_2(timeout, slow).read(new Buffer(), 10);
+            new TimeoutSource(timeout, slow).read(new Buffer(), 10);
             fail();
         } catch (InterruptedIOException e) {
             assertEquals("timeout", e.getMessage());
