@@ -6,9 +6,4 @@ public class d62 {
         if (obj == null) throw new NullPointerException(String.valueOf(message));
         return obj;
     }
-
-    public static <T> T c(T obj, Object name) {
-        if (obj == null) throw new NullPointerException(String.valueOf(name));
-        return obj;
-    }
 }

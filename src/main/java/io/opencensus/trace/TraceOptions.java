@@ -1,22 +1,22 @@
-package c.b.d;
+package io.opencensus.trace;
 
 import java.util.Arrays;
 
 public final class TraceOptions {
-    public static final TraceOptions b_4 = new TraceOptions((byte) 0);
-    public final byte a;
+    public static final TraceOptions DEFAULT = new TraceOptions((byte) 0);
+    public final byte options;
 
     public String toString() {
         StringBuilder builder = new StringBuilder("TraceOptions{sampled=");
         // Only bit 0 is shown as the sampled flag; other bits in the byte are left out of the
         // text.
-        builder.append((this.a & 1) != 0);
+        builder.append((this.options & 1) != 0);
         builder.append("}");
         return builder.toString();
     }
 
     public TraceOptions(byte options) {
-        this.a = options;
+        this.options = options;
     }
 
     public boolean equals(Object obj) {
@@ -26,11 +26,11 @@ public final class TraceOptions {
         if (!(obj instanceof TraceOptions)) {
             return false;
         }
-        return this.a == ((TraceOptions) obj).a;
+        return this.options == ((TraceOptions) obj).options;
     }
 
     public int hashCode() {
-        byte options = this.a;
+        byte options = this.options;
         // Wraps the one byte in an array, so equal options always give equal hashes.
         return Arrays.hashCode(new byte[]{options});
     }

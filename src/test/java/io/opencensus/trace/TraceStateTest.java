@@ -1,4 +1,4 @@
-package c.b.d;
+package io.opencensus.trace;
 
 import static org.junit.Assert.*;
 
@@ -18,7 +18,7 @@ public class TraceStateTest {
     }
 
     @Test public void takesAtMost32Entries() {
-        assertNotNull(q.a(Collections.nCopies(32, "x")));
-        assertThrows(IllegalStateException.class, () -> q.a(Collections.nCopies(33, "x")));
+        assertNotNull(Tracestate.create(Collections.nCopies(32, "x")));
+        assertThrows(IllegalStateException.class, () -> Tracestate.create(Collections.nCopies(33, "x")));
     }
 }
