@@ -1,11 +1,11 @@
 package app.levels;
 
-import b.b.a.o.j;
-import b.b.a.o.p.m;
-import b.b.a.o.r.n;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 
 public class ChargeTile extends Tile {
-    public j[] frames;
+    public Texture[] frames;
     public int maxCount = 1;
     public int count = 1;
     public float rechargeTimer;
@@ -13,21 +13,21 @@ public class ChargeTile extends Tile {
     public float rechargeTime;
     public boolean animated;
 
-    public ChargeTile(float xPosition, float yPosition, float sideLength, j normalTexture, j pressedTexture) {
+    public ChargeTile(float xPosition, float yPosition, float sideLength, Texture normalTexture, Texture pressedTexture) {
         // This calls the centre and radius constructor with equal sides, so kind stays 0 and the
         // base render follows pressed.
         super(xPosition, yPosition, sideLength, sideLength, normalTexture, pressedTexture);
     }
 
     @Override
-    public void render(m gameBatch) {
+    public void render(SpriteBatch gameBatch) {
         if (!animated || count == 0) {
             super.render(gameBatch);
             return;
         }
 
         // two frames per charge level: idle, then firing
-        j anim;
+        Texture anim;
         // frames needs 2 * maxCount entries, so a count of 2 uses frames[2] when idle and
         // frames[3] when firing.
         if (firing) {
@@ -36,16 +36,16 @@ public class ChargeTile extends Tile {
             anim = this.frames[(count - 1) * 2];
         }
 
-        gameBatch.a(anim, this.baseX + dragX, this.baseY + dragY, size, height);
+        gameBatch.draw(anim, this.baseX + dragX, this.baseY + dragY, size, height);
     }
 
     @Override
-    public void drawFrame(n rectBatch) {
+    public void drawFrame(ShapeRenderer rectBatch) {
         if (count < maxCount && !firing) {
-            rectBatch.c(1.0f, 1.0f, 1.0f, 0.5f);
+            rectBatch.setColor(1.0f, 1.0f, 1.0f, 0.5f);
             // The arc starts at 90 degrees and shrinks as rechargeTimer counts down, so 1.5 of 3
             // left gives 180 degrees.
-            rectBatch.a(baseX + size / 2.0f, baseY + size / 2.0f, size / 2.0f - 1.0f, 90, rechargeTimer * 360.0f / rechargeTime);
+            rectBatch.arc(baseX + size / 2.0f, baseY + size / 2.0f, size / 2.0f - 1.0f, 90, rechargeTimer * 360.0f / rechargeTime);
         }
     }
 

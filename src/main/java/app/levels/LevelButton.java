@@ -1,11 +1,17 @@
 package app.levels;
 
 import b.b.a.m.a.s;
-import b.b.a.o.j;
+import com.badlogic.gdx.graphics.Texture;
 
 import game.platform.android.GameMain;
 import app.scene.GameScreen;
 import app.scene.Wallet;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.math.MathUtils;
 
 /**
  * Tile for an item that is upgraded level by level with coins; the level is saved under key and
@@ -20,26 +26,26 @@ public class LevelButton extends Tile
     public static final float scaleX = GameMain.scaleX / 272.0F;
     public static final float scaleY = GameMain.scaleY / GameMain.scale;
 
-    public static j coinIcon;
+    public static Texture coinIcon;
     public static SaveData saveData;
 
-    public static b.b.a.l.b_2 tapSound, buySound;
-    public static b.b.a.o.p.b_2 valueFont, nameFont, levelFont, maxFont;
+    public static Sound tapSound, buySound;
+    public static BitmapFont valueFont, nameFont, levelFont, maxFont;
     /**
      * Shared by every button. Each constructor overwrites it from Wallet.coins, and a purchase
      * writes it back.
      */
     public static int coins;
 
-    public j icon;
-    public b.b.a.o.a_2 unlockedTexture;
+    public Texture icon;
+    public Color unlockedTexture;
 
     public int level, maxLevel;
     public int[] costs;
 
     public String label = "", key;
 
-    public void setup(String k, String n, j i, b.b.a.o.a_2 t, int m, int[] c)
+    public void setup(String k, String n, Texture i, Color t, int m, int[] c)
     {
         icon = i;
         label = n;
@@ -63,7 +69,7 @@ public class LevelButton extends Tile
         costs = c;
     }
 
-    public LevelButton(float x, float y, float s, b.b.a.o.a_2 t1, b.b.a.o.a_2 t2, b.b.a.o.a_2 t3, GameScreen p)
+    public LevelButton(float x, float y, float s, Color t1, Color t2, Color t3, GameScreen p)
     {
         super(x, y, s, t1, t2, t3);
         
@@ -80,11 +86,11 @@ public class LevelButton extends Tile
             pressed = false;
 
             // A release outside the bounds only clears the pressed state.
-            if(bounds.a(x, y))
+            if(bounds.contains(x, y))
             {
                 if(!muted)
                 {
-                    game.X();
+                    game.play();
                 }
 
                 // The first tap selects the button and a tap on an already selected button tries
@@ -97,7 +103,7 @@ public class LevelButton extends Tile
 
                         if(!muted)
                         {
-                            tapSound.X();
+                            tapSound.play();
                         }
 
                         // The level is raised before onClick, so onClick sees the new level.
@@ -124,27 +130,27 @@ public class LevelButton extends Tile
                         boolean canUpgrade = level < maxLevel;
 
                         // Restart the screen's colour animations
-                        screen.fadeColor = new b.b.a.o.a_2(screen.baseColor);
-                        screen.fadeAction.b();
-                        screen.fadeAction.m = screen.fadeColor;
-                        screen.fadeAction.c = 1.0F;
-                        screen.fadeAction.n.a(screen.targetColor);
+                        screen.fadeColor = new Color(screen.baseColor);
+                        screen.fadeAction.restart();
+                        screen.fadeAction.color = screen.fadeColor;
+                        screen.fadeAction.duration = 1.0F;
+                        screen.fadeAction.end.set(screen.targetColor);
 
                         // The highlight runs only when the level can still rise, which means the
                         // price was the obstacle.
                         if(canUpgrade)
                         {
-                            screen.highlightAction.b();
-                            b.b.a.o.a_2 base = screen.baseColor;
-                            screen.highlightColor = new b.b.a.o.a_2(base.a, base.b_4, base.c, 1.0F);
-                            screen.highlightAction.m = screen.highlightColor;
-                            screen.highlightAction.c = 1.0F;
-                            screen.highlightAction.n.a(b.b.a.o.a_2.e);
+                            screen.highlightAction.restart();
+                            Color base = screen.baseColor;
+                            screen.highlightColor = new Color(base.r, base.g, base.b, 1.0F);
+                            screen.highlightAction.color = screen.highlightColor;
+                            screen.highlightAction.duration = 1.0F;
+                            screen.highlightAction.end.set(Color.WHITE);
                         }
 
                         if(!muted)
                         {
-                            buySound.X();
+                            buySound.play();
                         }
                     }
                 }
@@ -158,7 +164,7 @@ public class LevelButton extends Tile
 
                     // A new face is picked on each selection. Any result outside 0 to 4 returns
                     // and keeps the previous face.
-                    switch(b.b.a.q.e_2.c(4))
+                    switch(MathUtils.random(4))
                     {
                         case 0:
                             f = " :/";
@@ -201,27 +207,27 @@ public class LevelButton extends Tile
     public String face = " :/";
 
     @Override
-    public void render(b.b.a.o.p.m r)
+    public void render(SpriteBatch r)
     {
         // A 3.5 inset on each side, so the icon is size - 7 square; size 50 gives 43.
         float o = 3.5F;
         
-        r.a(icon, baseX + o + dragX, baseY + o + dragY, size - o * 2.0F, size - o * 2.0F);
+        r.draw(icon, baseX + o + dragX, baseY + o + dragY, size - o * 2.0F, size - o * 2.0F);
     }
 
-    public void drawLabels(b.b.a.o.p.m r)
+    public void drawLabels(SpriteBatch r)
     {
-        valueFont.a(r, key, scaleX * (baseX + size + 5.0F + dragX), scaleY * (baseY + size - 6.0F + dragY));
+        valueFont.draw(r, key, scaleX * (baseX + size + 5.0F + dragX), scaleY * (baseY + size - 6.0F + dragY));
 
-        nameFont.a(r, label, scaleX * (baseX + size + 5.0F + dragX), scaleY * (baseY + size / 2.0F + 2.0F + dragY));
+        nameFont.draw(r, label, scaleX * (baseX + size + 5.0F + dragX), scaleY * (baseY + size / 2.0F + 2.0F + dragY));
 
         if(level < maxLevel)
         {
-            levelFont.a(r, "Level " + level, scaleX * (baseX + 9.0F + dragX), scaleY * (baseY + size + 11.0F + dragY));
+            levelFont.draw(r, "Level " + level, scaleX * (baseX + 9.0F + dragX), scaleY * (baseY + size + 11.0F + dragY));
         }
         else
         {
-            maxFont.a(r, "MAX", scaleX * (baseX + 15.0F + dragX), scaleY * (baseY + size + 11.0F + dragY));
+            maxFont.draw(r, "MAX", scaleX * (baseX + 15.0F + dragX), scaleY * (baseY + size + 11.0F + dragY));
         }
 
         // "Buy?" uses the same price test as onTouchUp, so it appears exactly when a second tap
@@ -230,21 +236,21 @@ public class LevelButton extends Tile
         {
             if(level == maxLevel)
             {
-                valueFont.a(r, "MAX", scaleX * (baseX + size / 2.0F - 15.0F + dragX), scaleY * (baseY + size / 2.0F + 15.0F + dragY));
+                valueFont.draw(r, "MAX", scaleX * (baseX + size / 2.0F - 15.0F + dragX), scaleY * (baseY + size / 2.0F + 15.0F + dragY));
 
                 return;
             }
 
-            valueFont.a(r, "" + costs[level], scaleX * (baseX + size / 2.0F - 15.0F + dragX), scaleY * (baseY + size / 2.0F + 15.0F + dragY));
-            r.a(coinIcon, scaleX * (baseX + size / 2.0F + 8.0F + dragX), scaleY * (baseY + size / 2.0F + 6.0F + dragY), scaleX * 10.0F, scaleY * 10.0F);
+            valueFont.draw(r, "" + costs[level], scaleX * (baseX + size / 2.0F - 15.0F + dragX), scaleY * (baseY + size / 2.0F + 15.0F + dragY));
+            r.draw(coinIcon, scaleX * (baseX + size / 2.0F + 8.0F + dragX), scaleY * (baseY + size / 2.0F + 6.0F + dragY), scaleX * 10.0F, scaleY * 10.0F);
 
             if (costs[level] <= coins)
             {
-                valueFont.a(r, "Buy?", scaleX * (baseX + size / 2.0F - 15.0F + dragX), scaleY * (baseY + size / 2.0F + dragY));
+                valueFont.draw(r, "Buy?", scaleX * (baseX + size / 2.0F - 15.0F + dragX), scaleY * (baseY + size / 2.0F + dragY));
             }
             else
             {
-                valueFont.a(r, face, scaleX * (baseX + size / 2.0F - 11.0F + dragX), scaleY * (baseY + size / 2.0F - 2.0F + dragY));
+                valueFont.draw(r, face, scaleX * (baseX + size / 2.0F - 11.0F + dragX), scaleY * (baseY + size / 2.0F - 2.0F + dragY));
             }
         }
     }
@@ -254,14 +260,14 @@ public class LevelButton extends Tile
      */
     public static boolean muted = false;
     
-    public void drawOutline(b.b.a.o.r.n r)
+    public void drawOutline(ShapeRenderer r)
     {
         if (selected)
         {
             float o = 3.5F;
             
             // Uses the same inset as the icon in render.
-            r.b(baseX + o + dragX, baseY + o + dragY, size - o * 2.0F, size - o * 2.0F);
+            r.rect(baseX + o + dragX, baseY + o + dragY, size - o * 2.0F, size - o * 2.0F);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.levels;
 
-import b.b.a.Preferences;
+import com.badlogic.gdx.Preferences;
 
 /**
  * The game's saved values, kept in the engine's preferences.

@@ -3,8 +3,10 @@ package app.levels;
 import game.platform.android.GameMain;
 import app.scene.NameEntryScene;
 import app.scene.Wallet;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.input.GestureDetector;
 
-public class TextEntry extends b.b.a.p.a_2 {
+public class TextEntry extends GestureDetector {
     public Wallet target; // receives the converted touch positions
     public float cursorX;
     public float cursorY;
@@ -13,18 +15,18 @@ public class TextEntry extends b.b.a.p.a_2 {
     public float spacingX;
     public float zoomStep;
 
-    public TextEntry(b.b.a.p.a_2.b_2 listener) {
+    public TextEntry(GestureDetector.GestureListener listener) {
         super(listener);
     }
 
     @Override
-    public boolean a(int i) {
+    public boolean keyDown(int i) {
         return false;
     }
 
     @Override
-    public boolean a(int screenX, int screenY, int pointer) {
-        return super.a(screenX, screenY, pointer);
+    public boolean touchDragged(int screenX, int screenY, int pointer) {
+        return super.touchDragged(screenX, screenY, pointer);
     }
 
     /**
@@ -32,8 +34,8 @@ public class TextEntry extends b.b.a.p.a_2 {
      * 0.05.
      */
     @Override
-    public boolean a(int screenX, int screenY, int pointer, int button) {
-        super.a(screenX, screenY, pointer, button);
+    public boolean touchDown(int screenX, int screenY, int pointer, int button) {
+        super.touchDown(screenX, screenY, pointer, button);
 
         // screen coordinates to world units
         cursorY = GameMain.scaleY - screenY;
@@ -48,8 +50,8 @@ public class TextEntry extends b.b.a.p.a_2 {
     }
 
     @Override
-    public boolean b(int screenX, int screenY, int pointer, int button) {
-        super.b(screenX, screenY, pointer, button);
+    public boolean touchUp(int screenX, int screenY, int pointer, int button) {
+        super.touchUp(screenX, screenY, pointer, button);
 
         // Same conversion as on touch down, so matching down and up positions compare equal.
         cursorY = GameMain.scaleY - screenY;
@@ -65,12 +67,12 @@ public class TextEntry extends b.b.a.p.a_2 {
      * append, and Enter submits only once some text exists. The method always returns false.
      */
     @Override
-    public boolean a(char c) {
+    public boolean keyTyped(char c) {
         // only a name entry scene listens for typed keys
         if (target instanceof NameEntryScene) {
             NameEntryScene entry = (NameEntryScene) target;
             System.out.println((int) c);
-            b.b.a.o.p.b_2 font;
+            BitmapFont font;
             float shade;
             if (c != '\b' && c != '\u007f') {
                 // letters, digits and a few symbols are accepted
@@ -121,12 +123,12 @@ public class TextEntry extends b.b.a.p.a_2 {
                 font = entry.font;
                 shade = 0.3f;
             }
-            font.a(shade, shade, shade, 1.0f);
+            font.setColor(shade, shade, shade, 1.0f);
         }
         return false;
     }
 
-    public static class GestureHandler implements b.b.a.p.a_2.b_2 {
+    public static class GestureHandler implements GestureDetector.GestureListener {
         public float originX;
         public float originY;
         public TextEntry owner;

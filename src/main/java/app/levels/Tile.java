@@ -1,13 +1,15 @@
 package app.levels;
 
-import b.b.a.o.a_2;
-import b.b.a.o.j;
-import b.b.a.o.p.l;
-import b.b.a.o.p.m;
-import b.b.a.o.r.n;
-import b.b.a.q.i;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.math.Rectangle;
 
 import app.scene.Wallet;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 /**
  * Interactive tile whose kind decides how it is drawn. Kind 1 is a text label, kind 2 is a rounded
@@ -16,46 +18,46 @@ import app.scene.Wallet;
  */
 public class Tile {
     public static boolean muted;
-    public static b.b.a.l.b_2 game;
-    public i bounds;
+    public static Sound game;
+    public Rectangle bounds;
     public int kind;
     public float baseX;
     public float baseY;
     public float dragX;
     public float dragY;
-    public l normalSprite;
-    public l pressedSprite;
+    public Sprite normalSprite;
+    public Sprite pressedSprite;
     public boolean pressed;
     public float size;
     public float height;
-    public a_2 iconTexture;
-    public a_2 normalTexture;
-    public a_2 pressedTexture;
+    public Color iconTexture;
+    public Color normalTexture;
+    public Color pressedTexture;
     public String label;
-    public b.b.a.o.p.b_2 labelFont;
+    public BitmapFont labelFont;
     public boolean selected;
     public Wallet parent;
 
-    public Tile(float xPosition, float yPosition, b.b.a.o.p.b_2 font, a_2 texture1, a_2 texture2, String str) {
+    public Tile(float xPosition, float yPosition, BitmapFont font, Color texture1, Color texture2, String str) {
         baseX = xPosition;
         baseY = yPosition + height;
         normalTexture = texture1;
         pressedTexture = texture2;
         label = str;
         labelFont = font;
-        labelFont.a(texture1);
-        bounds = new i(xPosition, yPosition, 20.0f, 20.0f);
+        labelFont.setColor(texture1);
+        bounds = new Rectangle(xPosition, yPosition, 20.0f, 20.0f);
         kind = 1;
     }
 
-    public Tile(float xPosition, float yPosition, float sideLength, a_2 textureNormal, a_2 texturePressed, a_2 textureIcon) {
+    public Tile(float xPosition, float yPosition, float sideLength, Color textureNormal, Color texturePressed, Color textureIcon) {
         baseX = xPosition;
         baseY = yPosition + height;
         size = sideLength;
         normalTexture = textureNormal;
         pressedTexture = texturePressed;
         iconTexture = textureIcon;
-        bounds = new i(xPosition, yPosition, sideLength, sideLength);
+        bounds = new Rectangle(xPosition, yPosition, sideLength, sideLength);
         kind = 2;
     }
 
@@ -63,28 +65,28 @@ public class Tile {
      * kind is not set here, so it stays 0 and render shows the pressed sprite while pressed is
      * true.
      */
-    public Tile(float xCentre, float yCentre, float xRadius, float yRadius, j normalTexture, j pressedTexture) {
+    public Tile(float xCentre, float yCentre, float xRadius, float yRadius, Texture normalTexture, Texture pressedTexture) {
         baseX = xCentre;
         baseY = yCentre;
         size = xRadius;
         height = yRadius;
-        normalSprite = new l(normalTexture);
-        pressedSprite = new l(pressedTexture);
-        normalSprite.b(xCentre, yCentre, xRadius, yRadius);
-        pressedSprite.b(xCentre, yCentre, xRadius, yRadius);
-        bounds = new i(xCentre, yCentre, xRadius, yRadius);
+        normalSprite = new Sprite(normalTexture);
+        pressedSprite = new Sprite(pressedTexture);
+        normalSprite.setBounds(xCentre, yCentre, xRadius, yRadius);
+        pressedSprite.setBounds(xCentre, yCentre, xRadius, yRadius);
+        bounds = new Rectangle(xCentre, yCentre, xRadius, yRadius);
     }
 
-    public Tile(float xPosition, float yPosition, float sideLength, j normalTexture, j pressedTexture) {
+    public Tile(float xPosition, float yPosition, float sideLength, Texture normalTexture, Texture pressedTexture) {
         baseX = xPosition;
         baseY = yPosition;
         size = sideLength;
         height = sideLength;
-        normalSprite = new l(normalTexture);
-        pressedSprite = new l(pressedTexture);
-        normalSprite.b(xPosition, yPosition, sideLength, height);
-        pressedSprite.b(xPosition, yPosition, sideLength, height);
-        bounds = new i(xPosition, yPosition, sideLength, sideLength);
+        normalSprite = new Sprite(normalTexture);
+        pressedSprite = new Sprite(pressedTexture);
+        normalSprite.setBounds(xPosition, yPosition, sideLength, height);
+        pressedSprite.setBounds(xPosition, yPosition, sideLength, height);
+        bounds = new Rectangle(xPosition, yPosition, sideLength, sideLength);
         kind = 3;
     }
 
@@ -93,17 +95,17 @@ public class Tile {
      * position, so the other kinds add dragX at draw time.
      */
     public void moveBy(float deltaX) {
-        bounds.a += deltaX;
+        bounds.x += deltaX;
         dragX += deltaX;
         if (kind == 0 || kind == 3) {
-            normalSprite.c(baseX + dragX);
-            pressedSprite.c(baseX + dragX);
+            normalSprite.setX(baseX + dragX);
+            pressedSprite.setX(baseX + dragX);
         }
     }
 
-    public void render(m gameBatch) {
+    public void render(SpriteBatch gameBatch) {
         if (kind == 1) {
-            labelFont.a(gameBatch, label, baseX + dragX, baseY + dragY);
+            labelFont.draw(gameBatch, label, baseX + dragX, baseY + dragY);
             return;
         }
         if (kind != 0) {
@@ -111,17 +113,17 @@ public class Tile {
                 return;
             }
             if (!selected) {
-                normalSprite.a(gameBatch);
+                normalSprite.draw(gameBatch);
                 return;
             } else {
-                pressedSprite.a(gameBatch);
+                pressedSprite.draw(gameBatch);
                 return;
             }
         }
         if (!pressed) {
-            normalSprite.a(gameBatch);
+            normalSprite.draw(gameBatch);
         } else {
-            pressedSprite.a(gameBatch);
+            pressedSprite.draw(gameBatch);
         }
     }
 
@@ -129,29 +131,29 @@ public class Tile {
      * With size 20 this draws a 14 by 20 and a 20 by 14 rectangle plus four radius-3 circles,
      * giving a box with corners rounded to radius 3.
      */
-    public void drawFrame(n rectBatch) {
-        a_2 boxTexture = pressed ? pressedTexture : normalTexture;
+    public void drawFrame(ShapeRenderer rectBatch) {
+        Color boxTexture = pressed ? pressedTexture : normalTexture;
 
         // rounded box: two overlapping rectangles plus four corner circles
-        rectBatch.g.a(boxTexture);
-        rectBatch.b(baseX + dragX + 3.0f, baseY + dragY, size - 6.0f, size);
-        rectBatch.b(baseX + dragX, baseY + dragY + 3.0f, size, size - 6.0f);
-        rectBatch.a(baseX + dragX + 3.0f, baseY + dragY + 3.0f, 3.0f);
-        rectBatch.a(baseX + dragX + 3.0f, baseY + dragY + size - 3.0f, 3.0f);
-        rectBatch.a(baseX + dragX + size - 3.0f, baseY + dragY + 3.0f, 3.0f);
-        rectBatch.a(baseX + dragX + size - 3.0f, baseY + dragY + size - 3.0f, 3.0f);
+        rectBatch.color.set(boxTexture);
+        rectBatch.rect(baseX + dragX + 3.0f, baseY + dragY, size - 6.0f, size);
+        rectBatch.rect(baseX + dragX, baseY + dragY + 3.0f, size, size - 6.0f);
+        rectBatch.circle(baseX + dragX + 3.0f, baseY + dragY + 3.0f, 3.0f);
+        rectBatch.circle(baseX + dragX + 3.0f, baseY + dragY + size - 3.0f, 3.0f);
+        rectBatch.circle(baseX + dragX + size - 3.0f, baseY + dragY + 3.0f, 3.0f);
+        rectBatch.circle(baseX + dragX + size - 3.0f, baseY + dragY + size - 3.0f, 3.0f);
 
-        a_2 faceTexture = iconTexture;
-        rectBatch.g.a(faceTexture);
+        Color faceTexture = iconTexture;
+        rectBatch.color.set(faceTexture);
         // The icon sits 3.5 units inside the box edge, for example 13 by 13 when size is 20.
-        rectBatch.b(3.5f + baseX + dragX, 3.5f + baseY + dragY, size - 7.0f, size - 7.0f);
+        rectBatch.rect(3.5f + baseX + dragX, 3.5f + baseY + dragY, size - 7.0f, size - 7.0f);
     }
 
     public boolean onPress(float touchX, float touchY) {
-        if (bounds.a(touchX, touchY)) {
+        if (bounds.contains(touchX, touchY)) {
             pressed = true;
             if (kind == 1) {
-                labelFont.a(pressedTexture);
+                labelFont.setColor(pressedTexture);
             }
             return true;
         }
@@ -166,13 +168,13 @@ public class Tile {
         if (pressed) {
             pressed = false;
             if (kind == 1) {
-                labelFont.a(normalTexture);
+                labelFont.setColor(normalTexture);
             }
-            if (bounds.a(touchX, touchY)) {
+            if (bounds.contains(touchX, touchY)) {
                 onClick();
                 selected = !selected;
                 if (!muted) {
-                    game.X();
+                    game.play();
                     return;
                 }
                 return;
@@ -193,8 +195,8 @@ public class Tile {
     }
 
     public void setAlpha(float f) {
-        normalSprite.a(f);
-        pressedSprite.a(f);
+        normalSprite.setAlpha(f);
+        pressedSprite.setAlpha(f);
     }
 
     /**
@@ -204,15 +206,15 @@ public class Tile {
     public void setDragY(float f) {
         dragY = f;
         if (kind == 0 || kind == 3) {
-            normalSprite.d(baseY + dragY);
-            pressedSprite.d(baseY + dragY);
+            normalSprite.setY(baseY + dragY);
+            pressedSprite.setY(baseY + dragY);
         }
     }
 
     public void setBounds(float f, float f2, float f3, float f4) {
-        bounds.a = f;
-        bounds.b_4 = f2;
-        bounds.c = f3;
-        bounds.d = f4;
+        bounds.x = f;
+        bounds.y = f2;
+        bounds.width = f3;
+        bounds.height = f4;
     }
 }

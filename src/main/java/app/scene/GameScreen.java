@@ -1,8 +1,8 @@
 package app.scene;
 
-import b.b.a.ColorAction;
-import b.b.a.o.a_2;
-import b.b.a.o.r.n;
+import com.badlogic.gdx.scenes.scene2d.actions.ColorAction;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 
 import app.levels.LevelButton;
 import app.levels.Tile;
@@ -15,39 +15,39 @@ import game.platform.android.scene.AdScene;
  * The shop: upgrades bought level by level with coins, and free coins for a rewarded ad.
  */
 public class GameScreen extends Wallet {
-    public a_2 baseColor = new a_2(0.85f, 0.2f, 0.2f, 1.0f);
-    public a_2 targetColor = new a_2(0.85f, 0.2f, 0.2f, 0.0f);
-    public a_2 fadeColor = new a_2(targetColor);
+    public Color baseColor = new Color(0.85f, 0.2f, 0.2f, 1.0f);
+    public Color targetColor = new Color(0.85f, 0.2f, 0.2f, 0.0f);
+    public Color fadeColor = new Color(targetColor);
     public ColorAction fadeAction = new ColorAction();
-    public a_2 highlightColor = new a_2(a_2.e);
+    public Color highlightColor = new Color(Color.WHITE);
     public ColorAction highlightAction = new ColorAction();
     public final LevelButton[] buttons = new LevelButton[3];
     public final Tile[] tiles;
 
     public GameScreen(GameMain game) {
         super(game);
-        fadeAction.m = fadeColor;
-        fadeAction.n.a(targetColor);
-        highlightAction.m = highlightColor;
+        fadeAction.color = fadeColor;
+        fadeAction.end.set(targetColor);
+        highlightAction.color = highlightColor;
         String[] keys = {"lives", "wings", "bolts"};
         String[] names = {"EXTRA LIFE", "WINGS", "BOLTS"};
         int[][] costs = {{100, 300, 900}, {150, 400, 1000}, {80, 250, 700}};
         for (int i = 0; i < buttons.length; i++) {
-            buttons[i] = new LevelButton(30.0f, GameMain.scale - 120.0f - i * 80.0f, 50.0f, new a_2(0.3f, 0.3f, 0.3f, 1.0f),
-                    new a_2(0.5f, 0.5f, 0.5f, 1.0f), new a_2(0.15f, 0.65f, 0.9f, 1.0f), this);
+            buttons[i] = new LevelButton(30.0f, GameMain.scale - 120.0f - i * 80.0f, 50.0f, new Color(0.3f, 0.3f, 0.3f, 1.0f),
+                    new Color(0.5f, 0.5f, 0.5f, 1.0f), new Color(0.15f, 0.65f, 0.9f, 1.0f), this);
             buttons[i].setup(keys[i], names[i], GameState.upgradeIcons[i], pressedColor, 3, costs[i]);
         }
         tiles = new Tile[] {buttons[0], buttons[1], buttons[2],
-                new Tile(150.0f, 40.0f, textFont, a_2.e, pressedColor, "FREE COINS") {
+                new Tile(150.0f, 40.0f, textFont, Color.WHITE, pressedColor, "FREE COINS") {
                     @Override
                     public void onClick() {
-                        GameScreen.this.game.a(new AdScene(GameScreen.this.game, GameScreen.this));
+                        GameScreen.this.game.setScreen(new AdScene(GameScreen.this.game, GameScreen.this));
                     }
                 },
-                new Tile(20.0f, 40.0f, textFont, a_2.e, pressedColor, "BACK") {
+                new Tile(20.0f, 40.0f, textFont, Color.WHITE, pressedColor, "BACK") {
                     @Override
                     public void onClick() {
-                        GameScreen.this.game.a(new GameState(GameScreen.this.game, false));
+                        GameScreen.this.game.setScreen(new GameState(GameScreen.this.game, false));
                     }
                 }};
     }
@@ -64,7 +64,7 @@ public class GameScreen extends Wallet {
     }
 
     @Override
-    public void N() {
+    public void show() {
         LevelButton.coins = coins;
         AdHolder holder = (AdHolder) game.adHandler;
         holder.activity.runOnUiThread(new AdFallbackTask(holder));
@@ -74,27 +74,27 @@ public class GameScreen extends Wallet {
     public void render(float delta) {
         fadeAction.act(delta);
         highlightAction.act(delta);
-        n shapes = game.batch;
-        shapes.a(n.a_2.Filled);
-        shapes.g.a(fadeColor);
-        shapes.b(0.0f, 0.0f, 272.0f, GameMain.scale);
+        ShapeRenderer shapes = game.batch;
+        shapes.begin(ShapeRenderer.ShapeType.Filled);
+        shapes.color.set(fadeColor);
+        shapes.rect(0.0f, 0.0f, 272.0f, GameMain.scale);
         for (LevelButton button : buttons) {
             button.drawFrame(shapes);
             button.drawOutline(shapes);
         }
-        shapes.i();
-        GameMain.assets.i();
+        shapes.end();
+        GameMain.assets.begin();
         for (Tile tile : tiles) {
             tile.render(GameMain.assets);
         }
-        textFont.a(highlightColor);
-        textFont.a(GameMain.assets, "COINS: " + coins, 150.0f, GameMain.scale - 30.0f);
-        GameMain.assets.k();
-        game.viewport.i();
+        textFont.setColor(highlightColor);
+        textFont.draw(GameMain.assets, "COINS: " + coins, 150.0f, GameMain.scale - 30.0f);
+        GameMain.assets.end();
+        game.viewport.begin();
         for (LevelButton button : buttons) {
             button.drawLabels(game.viewport);
         }
-        game.viewport.k();
+        game.viewport.end();
     }
 
     @Override

@@ -4,13 +4,13 @@ import java.util.ArrayList;
 
 import android.content.SharedPreferences;
 
-import b.b.a.ColorAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ColorAction;
 import b.b.a.m.a.s;
-import b.b.a.o.a_2;
-import b.b.a.o.j;
-import b.b.a.o.p.m;
-import b.b.a.o.r.n;
-import b.b.a.q.e_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.math.MathUtils;
 
 import app.game.entity.Bird;
 import app.game.entity.Bolt;
@@ -25,6 +25,7 @@ import app.levels.ChargeTile;
 import app.levels.Tile;
 import game.core.main.screens.Leaderboard;
 import game.platform.android.GameMain;
+import com.badlogic.gdx.audio.Sound;
 
 /**
  * One round: the title until the first touch, then the bird's flight between the walls until its
@@ -33,10 +34,10 @@ import game.platform.android.GameMain;
 public class GameState extends Wallet {
     public static float scrollSpeed = -40.0f;
     public static float hazardSpeed = -40.0f;
-    public static j[] birdFrames, levelFrames, waterFrames, upgradeIcons;
-    public static j wallTexture, fishLeft, fishRight, ringBase, ringArc, ringIndicator;
-    public static j hardcoreOff, hardcoreOn, chargeNormal, chargePressed;
-    public static b.b.a.l.b_2 flapSound, stunSound, dropSound, bounceSound;
+    public static Texture[] birdFrames, levelFrames, waterFrames, upgradeIcons;
+    public static Texture wallTexture, fishLeft, fishRight, ringBase, ringArc, ringIndicator;
+    public static Texture hardcoreOff, hardcoreOn, chargeNormal, chargePressed;
+    public static Sound flapSound, stunSound, dropSound, bounceSound;
 
     public boolean turretsEnabled;
     public float turretChance = 0.5f;
@@ -44,7 +45,7 @@ public class GameState extends Wallet {
     public ArrayList<Turret> rightTurrets = new ArrayList<>();
     public boolean respawning, birdHit, cleanRun = true, fading;
     public boolean shipFinished, hazardRemoved, turretOffscreen;
-    public a_2 fadeColor = new a_2(0.062f, 0.142f, 0.306f, 0.0f);
+    public Color fadeColor = new Color(0.062f, 0.142f, 0.306f, 0.0f);
     public ColorAction fadeOverlay = new ColorAction();
     public int score;
     public boolean active, over;
@@ -75,12 +76,12 @@ public class GameState extends Wallet {
         bird.stunSound = stunSound;
         bird.dropSound = dropSound;
         bird.bounceSound = bounceSound;
-        bird.b(108.0f, 25.0f);
+        bird.setPosition(108.0f, 25.0f);
         bird.setPaused(true);
-        walls[1].c(259.0f);
+        walls[1].setX(259.0f);
         WrappingSprite.scrollSpeed = scrollSpeed;
         fish = new Fish(fishLeft, fishRight, 0, this);
-        fish.b(120.0f, 8.0f);
+        fish.setPosition(120.0f, 8.0f);
         Ship.paused = false;
         Ship.groundY = 45.0f;
         Ship.bird = bird;
@@ -98,16 +99,16 @@ public class GameState extends Wallet {
         hardcoreTile = new Tile(118.0f, GameMain.scale - 110.0f, 36.0f, hardcoreOff, hardcoreOn);
         hardcoreTile.selected = hardcore;
         titleTiles = new Tile[] {
-                new Tile(30.0f, GameMain.scale - 60.0f, textFont, a_2.e, pressedColor, "SHOP") {
+                new Tile(30.0f, GameMain.scale - 60.0f, textFont, Color.WHITE, pressedColor, "SHOP") {
                     @Override
                     public void onClick() {
-                        GameState.this.game.a(new GameScreen(GameState.this.game));
+                        GameState.this.game.setScreen(new GameScreen(GameState.this.game));
                     }
                 },
-                new Tile(200.0f, GameMain.scale - 60.0f, textFont, a_2.e, pressedColor, "SCORES") {
+                new Tile(200.0f, GameMain.scale - 60.0f, textFont, Color.WHITE, pressedColor, "SCORES") {
                     @Override
                     public void onClick() {
-                        GameState.this.game.a(new Leaderboard(GameState.this.game));
+                        GameState.this.game.setScreen(new Leaderboard(GameState.this.game));
                     }
                 },
                 hardcoreTile};
@@ -130,9 +131,9 @@ public class GameState extends Wallet {
      */
     public boolean hitsSpikes(boolean right) {
         for (Turret turret : right ? rightTurrets : leftTurrets) {
-            turret.hitBox.a = turret.j;
-            turret.hitBox.b_4 = turret.k_3 + 7.0f;
-            if (!turret.isDead && turret.hitBox.a(bird.getHitBox())) {
+            turret.hitBox.x = turret.x;
+            turret.hitBox.y = turret.y + 7.0f;
+            if (!turret.isDead && turret.hitBox.overlaps(bird.getHitBox())) {
                 return true;
             }
         }
@@ -150,7 +151,7 @@ public class GameState extends Wallet {
     public void onTopReached(float velocity) {
         bird.velocityY = -velocity / 2.0f;
         if (!bird.muted) {
-            bounceSound.X();
+            bounceSound.play();
         }
     }
 
@@ -182,11 +183,11 @@ public class GameState extends Wallet {
 
     public void flap() {
         bird.velocityY = 3.0f * bird.scaleA;
-        bird.a = bird.frameDown;
+        bird.texture = bird.frameDown;
         bird.flashA = true;
         bird.flashTimerA = 0.1f;
         if (!bird.muted) {
-            flapSound.X();
+            flapSound.play();
         }
     }
 
@@ -194,14 +195,14 @@ public class GameState extends Wallet {
      * Fires a bolt from the bird at the nearest live turret, or straight ahead.
      */
     public void fireBolt() {
-        float startX = bird.j + bird.l / 2.0f;
-        float startY = bird.k_3 + bird.m / 2.0f;
+        float startX = bird.x + bird.width / 2.0f;
+        float startY = bird.y + bird.height / 2.0f;
         float endX = startX + (bird.swingSpeed > 0.0f ? 300.0f : -300.0f);
         float endY = startY + 10.0f;
         float nearest = Float.MAX_VALUE;
         for (Turret turret : turrets()) {
-            float x = turret.j + turret.l / 2.0f;
-            float y = turret.k_3 + turret.m / 2.0f;
+            float x = turret.x + turret.width / 2.0f;
+            float y = turret.y + turret.height / 2.0f;
             float distance = (x - startX) * (x - startX) + (y - startY) * (y - startY);
             if (!turret.isDead && distance < nearest) {
                 nearest = distance;
@@ -210,7 +211,7 @@ public class GameState extends Wallet {
             }
         }
         bolt = new Bolt(startX, startY, endX, endY, this);
-        Bolt.launchSound.X();
+        Bolt.launchSound.play();
     }
 
     public ArrayList<Turret> turrets() {
@@ -229,7 +230,7 @@ public class GameState extends Wallet {
         boolean faded = !fading || fadeOverlay.act(delta);
         draw(delta);
         if (over && faded) {
-            game.a(new GameState(game, turretsEnabled));
+            game.setScreen(new GameState(game, turretsEnabled));
         }
     }
 
@@ -241,19 +242,19 @@ public class GameState extends Wallet {
         shipTimer += delta;
         if (shipTimer > 2.0f) {
             shipTimer -= 2.0f;
-            spawnShip(e_2.b(GameMain.scale / 2.0f, GameMain.scale - 40.0f), e_2.d(0.5f));
+            spawnShip(MathUtils.random(GameMain.scale / 2.0f, GameMain.scale - 40.0f), MathUtils.randomBoolean(0.5f));
         }
         hazardTimer += delta;
         if (hazardTimer > 4.0f) {
             hazardTimer -= 4.0f;
-            boolean right = e_2.d(0.5f);
+            boolean right = MathUtils.randomBoolean(0.5f);
             hazards.add(new Hazard(right ? 229.0f : 13.0f, GameMain.scale, !right, this));
         }
         turretTimer += delta;
         if (turretsEnabled && turretTimer > 3.0f) {
             turretTimer -= 3.0f;
-            boolean right = e_2.d(0.5f);
-            Turret turret = new Turret(right ? 232.0f : 13.0f, GameMain.scale, right, e_2.d(0.5f), bird, this);
+            boolean right = MathUtils.randomBoolean(0.5f);
+            Turret turret = new Turret(right ? 232.0f : 13.0f, GameMain.scale, right, MathUtils.randomBoolean(0.5f), bird, this);
             (right ? rightTurrets : leftTurrets).add(turret);
         }
         for (Ship ship : ships) {
@@ -264,12 +265,12 @@ public class GameState extends Wallet {
         shipFinished = false;
         for (Hazard hazard : hazards) {
             hazard.updateMovement(delta);
-            if (Math.abs(bird.k_3 - hazard.k_3) < 20.0f) {
+            if (Math.abs(bird.y - hazard.y) < 20.0f) {
                 hazard.trigger();
             }
-            hazard.hitBox.a = hazard.j;
-            hazard.hitBox.b_4 = hazard.k_3;
-            if (hazard.isActive() && hazard.hitBox.a(bird.getHitBox())) {
+            hazard.hitBox.x = hazard.x;
+            hazard.hitBox.y = hazard.y;
+            if (hazard.isActive() && hazard.hitBox.overlaps(bird.getHitBox())) {
                 bird.launch();
             }
         }
@@ -304,61 +305,61 @@ public class GameState extends Wallet {
     }
 
     public void moveBolt(float delta) {
-        bolt.d(bolt.velocityX * delta, bolt.velocityY * delta);
+        bolt.translate(bolt.velocityX * delta, bolt.velocityY * delta);
         for (Turret turret : turrets()) {
-            if (!turret.isDead && turret.a().a(bolt.a())) {
+            if (!turret.isDead && turret.getBoundingRectangle().overlaps(bolt.getBoundingRectangle())) {
                 turret.isDead = true;
                 turret.driftSpeed = turret.flipped ? 20.0f : -20.0f;
                 bolt.hit = true;
             }
         }
-        if (bolt.hit || bolt.j < -bolt.l || bolt.j > 272.0f || bolt.k_3 < -bolt.m || bolt.k_3 > GameMain.scale) {
+        if (bolt.hit || bolt.x < -bolt.width || bolt.x > 272.0f || bolt.y < -bolt.height || bolt.y > GameMain.scale) {
             bolt = null;
             chargeTile.reset();
         }
     }
 
     public void swimFish(float delta) {
-        fish.c(fish.j + fish.direction * 0.4f * delta);
-        if (fish.j < 13.0f) {
+        fish.setX(fish.x + fish.direction * 0.4f * delta);
+        if (fish.x < 13.0f) {
             fish.turn(false);
-        } else if (fish.j > 214.0f) {
+        } else if (fish.x > 214.0f) {
             fish.turn(true);
         }
     }
 
     public void draw(float delta) {
-        m batch = GameMain.assets;
-        n shapes = game.batch;
+        SpriteBatch batch = GameMain.assets;
+        ShapeRenderer shapes = game.batch;
         if (!active) {
             ring.draw(batch, shapes, delta);
         } else {
-            shapes.a(n.a_2.Filled);
+            shapes.begin(ShapeRenderer.ShapeType.Filled);
             chargeTile.drawFrame(shapes);
-            shapes.i();
+            shapes.end();
         }
-        batch.i();
+        batch.begin();
         for (WrappingSprite wall : walls) {
-            wall.a(batch);
+            wall.draw(batch);
         }
-        waves.segmentA.a(batch);
+        waves.segmentA.draw(batch);
         waves.updateAndDraw(batch, delta);
-        fish.a(batch);
+        fish.draw(batch);
         for (Ship ship : ships) {
             if (!ship.finished) {
-                ship.a(batch);
+                ship.draw(batch);
             }
         }
         for (Hazard hazard : hazards) {
-            hazard.a(batch);
+            hazard.draw(batch);
         }
         for (Turret turret : turrets()) {
-            turret.a(batch);
+            turret.draw(batch);
         }
         if (bolt != null) {
-            bolt.a(batch);
+            bolt.draw(batch);
         }
-        bird.a(batch);
+        bird.draw(batch);
         if (active) {
             chargeTile.render(batch);
         } else {
@@ -366,13 +367,13 @@ public class GameState extends Wallet {
                 tile.render(batch);
             }
         }
-        textFont.a(batch, "" + score, 130.0f, GameMain.scale - 20.0f);
-        batch.k();
+        textFont.draw(batch, "" + score, 130.0f, GameMain.scale - 20.0f);
+        batch.end();
         if (fading) {
-            shapes.a(n.a_2.Filled);
-            shapes.g.a(fadeColor);
-            shapes.b(0.0f, 0.0f, 272.0f, GameMain.scale);
-            shapes.i();
+            shapes.begin(ShapeRenderer.ShapeType.Filled);
+            shapes.color.set(fadeColor);
+            shapes.rect(0.0f, 0.0f, 272.0f, GameMain.scale);
+            shapes.end();
         }
     }
 

@@ -2,7 +2,7 @@ package app.scene;
 
 import java.util.ArrayList;
 
-import b.b.a.o.p.b_2;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 import game.platform.android.GameMain;
 
@@ -12,24 +12,24 @@ import game.platform.android.GameMain;
 public abstract class NameEntryScene extends Wallet {
     public String text;
     public ArrayList<Character> characters = new ArrayList<>();
-    public b_2 font = new b_2();
+    public BitmapFont font = new BitmapFont();
     public String prompt = "ENTER A NAME";
 
     public NameEntryScene(GameMain game) {
         super(game);
-        font.a(0.3f, 0.3f, 0.3f, 1.0f);
+        font.setColor(0.3f, 0.3f, 0.3f, 1.0f);
     }
 
     public abstract void submit();
 
     @Override
     public void render(float delta) {
-        GameMain.assets.i();
-        textFont.a(GameMain.assets, prompt, 60.0f, GameMain.scale / 2.0f + 40.0f);
+        GameMain.assets.begin();
+        textFont.draw(GameMain.assets, prompt, 60.0f, GameMain.scale / 2.0f + 40.0f);
         if (text != null) {
-            font.a(GameMain.assets, text, 60.0f, GameMain.scale / 2.0f);
+            font.draw(GameMain.assets, text, 60.0f, GameMain.scale / 2.0f);
         }
-        GameMain.assets.k();
+        GameMain.assets.end();
     }
 
     @Override

@@ -1,20 +1,20 @@
 package app.scene;
 
-import b.b.a.j;
-import b.b.a.o.a_2;
-import b.b.a.o.p.b_2;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 import game.platform.android.GameMain;
 
 /**
  * Base of every screen: the coin balance, the rewarded ad state and touches in world units.
  */
-public abstract class Wallet implements j {
+public abstract class Wallet implements Screen {
     public static int coins;
     public static boolean adShowing;
-    public static b_2 textFont;
+    public static BitmapFont textFont;
     /** Text tiles are white, and yellow while pressed. */
-    public static final a_2 pressedColor = new a_2(0.84f, 0.82f, 0.07f, 1.0f);
+    public static final Color pressedColor = new Color(0.84f, 0.82f, 0.07f, 1.0f);
     public final GameMain game;
 
     public Wallet(GameMain game) {
@@ -35,14 +35,14 @@ public abstract class Wallet implements j {
     }
 
     @Override
-    public void N() {
+    public void show() {
     }
 
     @Override
-    public void O() {
+    public void hide() {
     }
 
     @Override
-    public void a(int width, int height) {
+    public void resize(int width, int height) {
     }
 }

@@ -19,7 +19,7 @@ public class RoundEntitiesTest {
     GameState round(boolean hardcore) {
         saved().edit().putString("userName", "alice").commit();
         AndroidLauncher launcher = start();
-        GameState round = (GameState) launcher.game.a_5;
+        GameState round = (GameState) launcher.game.screen;
         if (hardcore) {
             tap(130.0f, GameMain.scale - 100.0f);
         }
@@ -33,7 +33,7 @@ public class RoundEntitiesTest {
         round.update(2.1f);
         Ship ship = round.ships.get(0);
         ship.hardMode = false;
-        ship.b(round.bird.j, round.bird.k_3);
+        ship.setPosition(round.bird.x, round.bird.y);
         round.update(0.0f);
         assertEquals(1, round.score);
         assertTrue(ship.triggered);
@@ -41,7 +41,7 @@ public class RoundEntitiesTest {
         round.spawnShip(200.0f, true);
         Ship shielded = round.ships.get(1);
         shielded.hardMode = true;
-        shielded.b(round.bird.j, round.bird.k_3);
+        shielded.setPosition(round.bird.x, round.bird.y);
         round.update(0.0f);
         assertEquals(4, round.score);
 
@@ -57,7 +57,7 @@ public class RoundEntitiesTest {
         round.update(4.1f);
         Hazard hazard = round.hazards.get(0);
         assertFalse(hazard.isActive());
-        hazard.d(round.bird.k_3 + 5.0f);
+        hazard.setY(round.bird.y + 5.0f);
         round.update(0.016f);
         assertTrue(hazard.isActive());
         for (int i = 0; i < 400 && round.hazards.contains(hazard); i++) {
@@ -74,7 +74,7 @@ public class RoundEntitiesTest {
             round.update(1.0f);
         }
         Turret turret = round.turrets().get(0);
-        assertEquals(turret.flipped ? 232.0f : 13.0f, turret.j, 0.0f);
+        assertEquals(turret.flipped ? 232.0f : 13.0f, turret.x, 0.0f);
         assertSame(turret, (turret.flipped ? round.rightTurrets : round.leftTurrets).get(0));
 
         Turret armored = new Turret(232.0f, 200.0f, true, true, round.bird, round);
@@ -83,7 +83,7 @@ public class RoundEntitiesTest {
         round.turretChance = 1.0f;
         round.bird.switchSide(false);
         assertTrue(armored.armed);
-        round.bird.b(200.0f, 200.0f);
+        round.bird.setPosition(200.0f, 200.0f);
         for (int i = 0; i < 80 && !round.bird.launched; i++) {
             armored.advance(0.016f);
         }
@@ -97,7 +97,7 @@ public class RoundEntitiesTest {
         Turret far = new Turret(232.0f, 380.0f, true, false, round.bird, round);
         round.leftTurrets.add(near);
         round.rightTurrets.add(far);
-        round.bird.b(100.0f, 150.0f);
+        round.bird.setPosition(100.0f, 150.0f);
         tap(240.0f, 70.0f);
         assertNotNull(round.bolt);
         assertTrue(round.chargeTile.firing);
@@ -116,13 +116,13 @@ public class RoundEntitiesTest {
     @Test
     public void aBoltWithNoTurretFliesAheadAndFreesTheTileOffScreen() {
         GameState round = round(false);
-        round.bird.b(100.0f, 150.0f);
+        round.bird.setPosition(100.0f, 150.0f);
         tap(240.0f, 70.0f);
-        float startY = round.bolt.k_3;
+        float startY = round.bolt.y;
         for (int i = 0; i < 60 && round.bolt != null; i++) {
             round.update(0.016f);
             if (round.bolt != null) {
-                assertEquals(startY, round.bolt.k_3, 1.0f);
+                assertEquals(startY, round.bolt.y, 1.0f);
             }
         }
         assertNull(round.bolt);

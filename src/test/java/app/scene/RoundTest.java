@@ -37,9 +37,9 @@ public class RoundTest {
 
     /** Starts the shown round with one touch and lets it run until the next round. */
     GameState play(AndroidLauncher launcher) {
-        GameState round = (GameState) launcher.game.a_5;
+        GameState round = (GameState) launcher.game.screen;
         tap(100.0f, 100.0f);
-        for (int i = 0; i < 60 && launcher.game.a_5 == round; i++) {
+        for (int i = 0; i < 60 && launcher.game.screen == round; i++) {
             run(0.5f);
         }
         return round;
@@ -49,7 +49,7 @@ public class RoundTest {
     public void untouchedRoundsSwingFallLoseTheirLivesAndEveryThirdShowsAnAd() {
         saved().edit().putInt("lives", 1).commit();
         AndroidLauncher launcher = register();
-        GameState round = (GameState) launcher.game.a_5;
+        GameState round = (GameState) launcher.game.screen;
         assertFalse(round.active);
         assertEquals(1, round.bird.level);
         play(launcher);
@@ -62,7 +62,7 @@ public class RoundTest {
         assertEquals(round.score, saved().getInt("coins", 0));
         assertEquals(round.score, saved().getInt("highscore", 0));
         assertEquals(round.score, storedHighscore(launcher));
-        assertTrue(launcher.game.a_5 instanceof GameState);
+        assertTrue(launcher.game.screen instanceof GameState);
         assertEquals(0, interstitials);
 
         play(launcher);
@@ -74,27 +74,27 @@ public class RoundTest {
     @Test
     public void theBirdTurnsAtASafeWallAndHitsAGuardedOne() {
         AndroidLauncher launcher = register();
-        GameState round = (GameState) launcher.game.a_5;
+        GameState round = (GameState) launcher.game.screen;
         tap(100.0f, 100.0f);
-        round.bird.b(180.0f, 200.0f);
+        round.bird.setPosition(180.0f, 200.0f);
         round.bird.update(0.016f);
         round.bird.update(0.016f);
         assertEquals(1, round.score);
         assertTrue(round.bird.swingSpeed < 0.0f);
 
         round.leftTurrets.add(new Turret(13.0f, 190.0f, false, false, round.bird, round));
-        round.bird.c(30.0f);
+        round.bird.setX(30.0f);
         round.bird.update(0.016f);
         assertEquals(1, round.score);
-        round.bird.c(5.0f);
+        round.bird.setX(5.0f);
         round.bird.update(0.016f);
         assertEquals(2, round.score);
         assertTrue(round.bird.launched);
         assertTrue(round.bird.swingSpeed > 0.0f);
 
         round.bird.setLevel(1);
-        assertNotEquals(0.0f, round.bird.p, 0.0f);
-        assertEquals(round.bird.p, round.bird.trailer.p, 0.0f);
+        assertNotEquals(0.0f, round.bird.rotation, 0.0f);
+        assertEquals(round.bird.rotation, round.bird.trailer.rotation, 0.0f);
     }
 
     @Test

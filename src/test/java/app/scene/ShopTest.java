@@ -24,11 +24,11 @@ public class ShopTest {
         launcher = start();
         tap(35.0f, GameMain.scale - 55.0f);
         run(0.1f);
-        return (GameScreen) launcher.game.a_5;
+        return (GameScreen) launcher.game.screen;
     }
 
     void tapButton(LevelButton button) {
-        tap(button.bounds.a + 10.0f, button.bounds.b_4 + 10.0f);
+        tap(button.bounds.x + 10.0f, button.bounds.y + 10.0f);
     }
 
     @After
@@ -53,7 +53,7 @@ public class ShopTest {
 
         tap(25.0f, 45.0f);
         run(0.1f);
-        assertEquals(1, ((GameState) launcher.game.a_5).bird.level);
+        assertEquals(1, ((GameState) launcher.game.screen).bird.level);
     }
 
     @Test
@@ -61,9 +61,9 @@ public class ShopTest {
         GameScreen shop = shop(0, 0);
         run(0.5f);
         tap(155.0f, 45.0f);
-        assertTrue(launcher.game.a_5 instanceof AdScene);
+        assertTrue(launcher.game.screen instanceof AdScene);
         run(0.5f);
-        assertSame(shop, launcher.game.a_5);
+        assertSame(shop, launcher.game.screen);
         assertEquals(20, saved().getInt("coins", 0));
         assertFalse(Wallet.adShowing);
     }
@@ -73,11 +73,11 @@ public class ShopTest {
         zf.failLoads = true;
         GameScreen shop = shop(0, 0);
         tap(155.0f, 45.0f);
-        AdScene adScene = (AdScene) launcher.game.a_5;
+        AdScene adScene = (AdScene) launcher.game.screen;
         run(0.5f);
         assertTrue(adScene.failed);
         tap(100.0f, 100.0f);
-        assertSame(shop, launcher.game.a_5);
+        assertSame(shop, launcher.game.screen);
         assertEquals(0, Wallet.coins);
     }
 
@@ -89,17 +89,17 @@ public class ShopTest {
         tapButton(lives);
         tapButton(lives);
         assertEquals(3, lives.level);
-        assertEquals(1.0f, shop.fadeColor.d, 0.0f);
-        assertEquals(1.0f, shop.highlightColor.c, 0.0f);
+        assertEquals(1.0f, shop.fadeColor.a, 0.0f);
+        assertEquals(1.0f, shop.highlightColor.b, 0.0f);
 
         run(1.5f);
         tapButton(wings);
         tapButton(wings);
         assertEquals(0, wings.level);
         assertEquals(50, saved().getInt("coins", 0));
-        assertEquals(shop.baseColor.c, shop.highlightColor.c, 0.0f);
+        assertEquals(shop.baseColor.b, shop.highlightColor.b, 0.0f);
         run(0.5f);
-        assertTrue(shop.fadeColor.d > 0.0f && shop.fadeColor.d < 1.0f);
-        assertTrue(shop.highlightColor.c > shop.baseColor.c && shop.highlightColor.c < 1.0f);
+        assertTrue(shop.fadeColor.a > 0.0f && shop.fadeColor.a < 1.0f);
+        assertTrue(shop.highlightColor.b > shop.baseColor.b && shop.highlightColor.b < 1.0f);
     }
 }

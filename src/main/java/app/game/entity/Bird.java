@@ -2,15 +2,20 @@ package app.game.entity;
 
 import game.platform.android.GameMain;
 import app.scene.GameState;
-import b.b.a.o.j;
-import b.b.a.o.p.l;
-import b.b.a.o.p.m;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Rectangle;
 
 /**
- * Player sprite with an optional trailer sprite. When hasTrailer is set, the overrides of b,
- * a(boolean, boolean) and d(float) forward each call to the trailer so it stays in step.
+ * Player sprite with an optional trailer sprite. When hasTrailer is set, the overrides of
+ * setPosition, flip and setY forward each call to the trailer so it stays in step.
  */
-public class Bird extends l {
+public class Bird extends Sprite {
 
     /**
      * Read once when the class loads, so later changes to GameMain.scale are not seen.
@@ -21,16 +26,16 @@ public class Bird extends l {
         FLIP_OFFSET = GameMain.scale;
     }
 
-    public b.b.a.q.i hitBox;
-    public j frameRest;
-    public j frameUp;
-    public j frameDown;
-    public j frameStretch;
-    public j frameHit;
-    public j frameHead;
-    public j frameTail;
-    public j frameSettle;
-    public j[] levelFrames;
+    public Rectangle hitBox;
+    public Texture frameRest;
+    public Texture frameUp;
+    public Texture frameDown;
+    public Texture frameStretch;
+    public Texture frameHit;
+    public Texture frameHead;
+    public Texture frameTail;
+    public Texture frameSettle;
+    public Texture[] levelFrames;
     public float angle;
     public float velocityY;
     public float flashTimerA;
@@ -58,21 +63,21 @@ public class Bird extends l {
     public boolean recovering;
     public boolean activated;
     public GameState game;
-    public l trailer;
-    public b.b.a.l.b_2 flapSound;
-    public b.b.a.l.b_2 stunSound;
-    public b.b.a.l.b_2 dropSound;
-    public b.b.a.l.b_2 bounceSound;
+    public Sprite trailer;
+    public Sound flapSound;
+    public Sound stunSound;
+    public Sound dropSound;
+    public Sound bounceSound;
 
     /**
      * frames needs at least 8 entries in the order rest, up, down, stretch, hit, head, tail,
      * settle. When level > 0, levelFrames needs at least level entries.
      */
-    public Bird(j[] frames, j[] levelFrames, int level, GameState game) {
+    public Bird(Texture[] frames, Texture[] levelFrames, int level, GameState game) {
         super(frames[0]);
-        this.c(55, 40);
-        this.a(27.5f, 20f);
-        this.hitBox = new b.b.a.q.i(0, 0, 45, 34);
+        this.setSize(55, 40);
+        this.setOrigin(27.5f, 20f);
+        this.hitBox = new Rectangle(0, 0, 45, 34);
         this.game = game;
         this.frameRest = frames[0];
         this.frameUp = frames[1];
@@ -87,43 +92,43 @@ public class Bird extends l {
         this.level = level;
         if (level > 0) {
             // The trailer frame for level n is levelFrames[n - 1], so level 1 uses index 0.
-            trailer = new l(levelFrames[level - 1]);
+            trailer = new Sprite(levelFrames[level - 1]);
             hasTrailer = true;
-            trailer.b(this.j, this.k_3, 55f, 41.739132f);
-            trailer.a(27.5f, 20f);
+            trailer.setBounds(this.x, this.y, 55f, 41.739132f);
+            trailer.setOrigin(27.5f, 20f);
         }
         // swingSpeed starts at 172, so every new bird is flipped and starts mirrored.
         if (this.swingSpeed > 0f) {
-            a(true, false);
+            flip(true, false);
             mirrored = true;
         }
     }
 
     @Override
-    public void a(b.b.a.o.p.a_2 batch) {
-        super.a(batch);
+    public void draw(Batch batch) {
+        super.draw(batch);
         if (activated && !launched) {
             if (swingSpeed > 0f) {
-                ((m) batch).a(frameHead, this.j + 40f, this.k_3 + 33f, 5f, 15f);
+                ((SpriteBatch) batch).draw(frameHead, this.x + 40f, this.y + 33f, 5f, 15f);
             } else {
-                ((m) batch).a(frameHead, this.j + 8f, this.k_3 + 33f, 5f, 15f);
+                ((SpriteBatch) batch).draw(frameHead, this.x + 8f, this.y + 33f, 5f, 15f);
             }
         }
         if (resetting) {
-            ((m) batch).a(frameTail, this.j - 20f, 0f, this.l + 40f, FLIP_OFFSET);
+            ((SpriteBatch) batch).draw(frameTail, this.x - 20f, 0f, this.width + 40f, FLIP_OFFSET);
         }
         if (hasTrailer) {
-            trailer.a(batch);
+            trailer.draw(batch);
         }
     }
 
     public void setPaused(boolean paused) {
         this.paused = paused;
-        a = frameSettle;
-        this.b(this.swingSpeed > 0f ? 20f : -20f);
+        texture = frameSettle;
+        this.setRotation(this.swingSpeed > 0f ? 20f : -20f);
         // Activation only happens when unpausing below ceiling - 15, which is 30 with the default
         // ceiling.
-        if (!paused && this.k_3 < this.ceiling - 15f) {
+        if (!paused && this.y < this.ceiling - 15f) {
             activated = true;
             game.setBirdActive(true);
         }
@@ -135,13 +140,13 @@ public class Bird extends l {
         // flip back. angle is negated so the tilt mirrors with the sprite.
         if (left == mirrored) {
             this.swingSpeed = -this.swingSpeed;
-            this.a(true, false);
+            this.flip(true, false);
             this.mirrored  = !this.mirrored;
             this.angle = -this.angle;
         }
         if (game.turretsEnabled) {
             for (int i = 0; i < (left ? game.leftTurrets.size() : game.rightTurrets.size()); i++) {
-                if (b.b.a.q.e_2.d(game.turretChance)) {
+                if (MathUtils.randomBoolean(game.turretChance)) {
                     Turret turret = left ? game.leftTurrets.get(i) : game.rightTurrets.get(i);
                     // Only armored turrets that are not dead are armed. Each one fires after a
                     // shotTimer of 1.1.
@@ -157,9 +162,9 @@ public class Bird extends l {
     }
 
     public void moveBy(float x) {
-        this.d(this.k_3 + x);
+        this.setY(this.y + x);
         if (hasTrailer) {
-            trailer.d(this.k_3);
+            trailer.setY(this.y);
         }
     }
 
@@ -173,7 +178,7 @@ public class Bird extends l {
                 if (cooldown > 0f) {
                     cooldown -= delta;
                     if (cooldown < 0f) {
-                        this.a(b.b.a.o.a_2.e);
+                        this.setColor(Color.WHITE);
                     }
                 }
                 if (recovering) {
@@ -182,18 +187,18 @@ public class Bird extends l {
                     // mod lies in [0, 0.5). Alpha falls from 1 to 0.5, then climbs back to 1, once
                     // per half unit. Example: recoverTimer 2.9 gives mod 0.4 and alpha 0.8.
                     float alpha = mod > 0.25f ? mod * 2f : 1f - mod * 2f;
-                    this.a(alpha);
+                    this.setAlpha(alpha);
                     if (recoverTimer < 0f) {
                         recovering = false;
-                        this.a(1f);
+                        this.setAlpha(1f);
                     }
                 }
                 if (launched) {
                     lifeTimer -= delta;
-                    // The bird falls out only after lifeTimer expires and k_3 is below FLIP_OFFSET
+                    // The bird falls out only after lifeTimer expires and y is below FLIP_OFFSET
                     // / 2. At level 0 the game ends once. Otherwise the bird respawns one level
                     // lower. The trailer is hidden at level 0 but not dropped.
-                    if (lifeTimer < 0f && this.k_3 < FLIP_OFFSET / 2f) {
+                    if (lifeTimer < 0f && this.y < FLIP_OFFSET / 2f) {
                         if (level == 0) {
                             if (!dead) {
                                 game.gameOver();
@@ -205,7 +210,7 @@ public class Bird extends l {
                             if (level == 0) {
                                 hasTrailer = false;
                             } else {
-                                trailer.a = levelFrames[level - 1];
+                                trailer.texture = levelFrames[level - 1];
                             }
                         }
                     }
@@ -213,20 +218,20 @@ public class Bird extends l {
                 if (flashTimerA > 0f) {
                     flashTimerA -= delta;
                 } else if (flashA && !launched) {
-                    a = flashB ? frameUp : frameRest;
+                    texture = flashB ? frameUp : frameRest;
                     flashA = false;
                 }
                 if (flashTimerB > 0f) {
                     flashTimerB -= delta;
                 } else if (flashB && !launched) {
                     flashB = false;
-                    a = flashA ? frameDown : frameRest;
+                    texture = flashA ? frameDown : frameRest;
                 }
-                b(this.updateAngle(delta));
+                setRotation(this.updateAngle(delta));
                 // wall handling
-                if (j < 43f) {
+                if (x < 43f) {
                     if (!game.isWallSafe(false)) {
-                        if (j < 9f) {
+                        if (x < 9f) {
                             if (game.hitsSpikes(false)) {
                                 launch();
                             }
@@ -241,9 +246,9 @@ public class Bird extends l {
                             game.onTurn(true);
                         }
                     }
-                } else if (j > 174f) {
+                } else if (x > 174f) {
                     if (!game.isWallSafe(true)) {
-                        if (j > 272f - l - 8f) {
+                        if (x > 272f - width - 8f) {
                             if (game.hitsSpikes(true)) {
                                 launch();
                             }
@@ -273,8 +278,8 @@ public class Bird extends l {
                 }
             }
             if (!paused) {
-                // This goes through the overridden b(x, y), so the trailer moves too.
-                this.b(this.j + this.swingSpeed * delta, this.k_3 + this.velocityY * delta);
+                // This goes through the overridden setPosition, so the trailer moves too.
+                this.setPosition(this.x + this.swingSpeed * delta, this.y + this.velocityY * delta);
             }
         } else {
             return;
@@ -282,12 +287,12 @@ public class Bird extends l {
         if (!resetting && !paused) {
             // gravity and vertical limits
             this.velocityY -= 770f * delta;
-            if (this.k_3 < this.ceiling - 23f) {
+            if (this.y < this.ceiling - 23f) {
                 if (!activated) {
                     activated = true;
                     game.setBirdActive(true);
                     if (!muted) {
-                        flapSound.X();
+                        flapSound.play();
                     }
                 }
                 if (launched) {
@@ -300,13 +305,13 @@ public class Bird extends l {
                         this.velocityY = this.minVelocity;
                     }
                 }
-                if (this.k_3 < -25f) {
+                if (this.y < -25f) {
                     launch();
                 }
             }
             // Upper clamp. game.onTopReached receives the velocityY at that moment.
-            if (this.k_3 > FLIP_OFFSET - m) {
-                this.d(FLIP_OFFSET - m);
+            if (this.y > FLIP_OFFSET - height) {
+                this.setY(FLIP_OFFSET - height);
                 game.onTopReached(this.velocityY);
             }
             if (launched) {
@@ -325,18 +330,18 @@ public class Bird extends l {
             lifeTimer = 3.4f;
             launched = true;
             cooldown = 0.12f;
-            this.a(new b.b.a.o.a_2(0.6f, 0.3f, 0.3f, 1f));
+            this.setColor(new Color(0.6f, 0.3f, 0.3f, 1f));
             if (!muted) {
-                stunSound.a(0.5f);
+                stunSound.play(0.5f);
             }
             game.birdHit = true;
             game.cleanRun = false;
-            a = frameHit;
+            texture = frameHit;
             if (!hasTrailer) {
                 game.fading = true;
-                game.fadeOverlay.m = game.fadeColor;
-                game.fadeOverlay.n.a(new b.b.a.o.a_2(game.fadeColor.a, game.fadeColor.b_4, game.fadeColor.c, 1f));
-                game.fadeOverlay.c = 3.4f;
+                game.fadeOverlay.color = game.fadeColor;
+                game.fadeOverlay.end.set(new Color(game.fadeColor.r, game.fadeColor.g, game.fadeColor.b, 1f));
+                game.fadeOverlay.duration = 3.4f;
             }
         }
     }
@@ -389,15 +394,15 @@ public class Bird extends l {
     /**
      * Returns the same instance each time, updated in place at an offset of 3 on both axes.
      */
-    public b.b.a.q.i getHitBox() {
-        b.b.a.q.i hitBox = this.hitBox;
-        hitBox.a = this.j + 3f;
-        hitBox.b_4 = this.k_3 + 3f;
+    public Rectangle getHitBox() {
+        Rectangle hitBox = this.hitBox;
+        hitBox.x = this.x + 3f;
+        hitBox.y = this.y + 3f;
         return hitBox;
     }
 
     /**
-     * For the next 3 units only k_3 changes, at 40 per unit of delta, because swingSpeed is 0 and
+     * For the next 3 units only y changes, at 40 per unit of delta, because swingSpeed is 0 and
      * gravity is skipped while resetting.
      */
     public void reset() {
@@ -407,29 +412,29 @@ public class Bird extends l {
         game.respawning = true;
         resetTimer = 3f;
         if (!muted) {
-            dropSound.a(0.6f);
+            dropSound.play(0.6f);
         }
         this.swingSpeed = 0f;
         this.launched = false;
         game.birdHit = false;
         game.cleanRun = false;
-        a = frameRest;
+        texture = frameRest;
     }
 
     @Override
-    public void b(float x, float y) {
-        d(x - this.j, y - this.k_3);
+    public void setPosition(float x, float y) {
+        translate(x - this.x, y - this.y);
         if (hasTrailer) {
-            trailer.b(x, y);
+            trailer.setPosition(x, y);
         }
     }
 
     @Override
-    public void b(float angle) {
-        p = angle;
-        s = true;
+    public void setRotation(float angle) {
+        rotation = angle;
+        dirty = true;
         if (hasTrailer) {
-            trailer.b(angle);
+            trailer.setRotation(angle);
         }
     }
 
@@ -445,22 +450,22 @@ public class Bird extends l {
             trailer = null;
         } else {
             if (trailer == null || !hasTrailer) {
-                trailer = new l(levelFrames[level - 1]);
-                trailer.a(mirrored, false);
-                trailer.b(this.p);
+                trailer = new Sprite(levelFrames[level - 1]);
+                trailer.flip(mirrored, false);
+                trailer.setRotation(this.rotation);
             }
-            trailer.a = levelFrames[this.level - 1];
+            trailer.texture = levelFrames[this.level - 1];
             hasTrailer = true;
-            trailer.b(this.j, this.k_3, 55f, 41.739132f);
-            trailer.a(27.5f, 20f);
+            trailer.setBounds(this.x, this.y, 55f, 41.739132f);
+            trailer.setOrigin(27.5f, 20f);
         }
     }
 
     /**
      * Same 8-frame order as the constructor. The current frame resets to rest.
      */
-    public void setFrames(j[] frames) {
-        a = frames[0];
+    public void setFrames(Texture[] frames) {
+        texture = frames[0];
         frameRest = frames[0];
         frameUp = frames[1];
         frameDown = frames[2];
@@ -472,18 +477,18 @@ public class Bird extends l {
     }
 
     @Override
-    public void a(boolean x, boolean y) {
-        super.a(x, y);
+    public void flip(boolean x, boolean y) {
+        super.flip(x, y);
         if (hasTrailer) {
-            trailer.a(x, y);
+            trailer.flip(x, y);
         }
     }
 
     @Override
-    public void d(float x) {
-        super.d(x);
+    public void setY(float x) {
+        super.setY(x);
         if (hasTrailer) {
-            trailer.d(x);
+            trailer.setY(x);
         }
     }
 

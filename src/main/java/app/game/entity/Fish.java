@@ -1,8 +1,10 @@
 package app.game.entity;
 
 import app.scene.GameState;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 
-public class Fish extends b.b.a.o.p.l {
+public class Fish extends Sprite {
 
     public float xSpeed, ySpeed;
     public float spawnY = 15*3;
@@ -11,22 +13,22 @@ public class Fish extends b.b.a.o.p.l {
     public boolean facingLeft;
     public float idleOffset;
     public boolean visible;
-    public b.b.a.o.j leftFrame;
-    public b.b.a.o.j rightFrame;
+    public Texture leftFrame;
+    public Texture rightFrame;
     public boolean faceRight;
     public GameState screen;
 
-    public Fish(b.b.a.o.j left, b.b.a.o.j right, int depth, GameState screen) {
+    public Fish(Texture left, Texture right, int depth, GameState screen) {
         super(left);
-        c(45, 32);
-        a(22.5f, 16);
+        setSize(45, 32);
+        setOrigin(22.5f, 16);
         this.screen = screen;
         leftFrame = left;
         rightFrame = right;
         // direction starts at 172, so this always runs and every fish starts flipped with
         // faceRight true.
         if (direction > 0) {
-            a(true, false);
+            flip(true, false);
             faceRight = true;
         }
     }
@@ -37,7 +39,7 @@ public class Fish extends b.b.a.o.p.l {
             // faceRight toggles on each match, so repeated calls with the same side alternate
             // between turning and doing nothing.
             direction *= -1;
-            a(true, false);
+            flip(true, false);
 
             faceRight = !faceRight;
             ySpeed *= -1;

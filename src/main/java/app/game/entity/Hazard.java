@@ -1,10 +1,13 @@
 package app.game.entity;
 
 import app.scene.GameState;
-import b.b.a.o.j;
-import b.b.a.o.p.l;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Rectangle;
 
-public class Hazard extends l {
+public class Hazard extends Sprite {
 
     /**
      * Copied from GameState.hazardSpeed once, at class load. Later changes are not seen.
@@ -12,32 +15,32 @@ public class Hazard extends l {
     public static float baseSpeed = GameState.hazardSpeed;
     public float timer;
     public static float sharedSpeed;
-    public static j frame;
-    public static j alertFrame;
+    public static Texture frame;
+    public static Texture alertFrame;
     public static boolean muted;
-    public static b.b.a.l.b_2 alertSound;
+    public static Sound alertSound;
     public boolean facingRight;
     public boolean alerted;
     public boolean dead;
     public boolean flying;
-    public b.b.a.q.i hitBox;
+    public Rectangle hitBox;
     public GameState game;
 
     public Hazard(float x, float y, boolean facingRight, GameState game) {
         super(frame);
-        if (b.b.a.q.e_2.d(sharedSpeed)) {
+        if (MathUtils.randomBoolean(sharedSpeed)) {
             alerted = true;
-            a = alertFrame;
+            texture = alertFrame;
         }
-        this.c(30, 36);
+        this.setSize(30, 36);
         if (facingRight) {
-            this.a(true, false);
+            this.flip(true, false);
         }
         this.facingRight = facingRight;
         this.game = game;
-        hitBox = new b.b.a.q.i(0, 0, l, m - 9);
+        hitBox = new Rectangle(0, 0, width, height - 9);
 
-        b(x + b.b.a.q.e_2.a(-5, 5), y);
+        setPosition(x + MathUtils.random(-5, 5), y);
     }
 
     /**
@@ -52,20 +55,20 @@ public class Hazard extends l {
                 // test.
                 timer = 0;
             }
-            c(j + delta * 0.35f * (facingRight  ? 100f : -100f));
-            if (j < -17f || j > 259f) {
+            setX(x + delta * 0.35f * (facingRight  ? 100f : -100f));
+            if (x < -17f || x > 259f) {
                 dead = true;
                 game.hazardRemoved = true;
             }
         }
-        d(k_3 + delta * baseSpeed);
-        if (k_3 < -36f) {
+        setY(y + delta * baseSpeed);
+        if (y < -36f) {
             dead = true;
             game.hazardRemoved = true;
         }
         if (flying) {
-            c(j + delta * (facingRight  ? 100f : -100f));
-            if (j < -30f || j > 272f) {
+            setX(x + delta * (facingRight  ? 100f : -100f));
+            if (x < -30f || x > 272f) {
                 dead = true;
                 game.hazardRemoved = true;
             }
@@ -85,13 +88,13 @@ public class Hazard extends l {
             if (timer == 0) {
                 timer = 0.4f;
                 if (!muted) {
-                    alertSound.X();
+                    alertSound.play();
                 }
             }
         } else if (!flying){
             flying = true;
             if (!muted) {
-                alertSound.X();
+                alertSound.play();
             }
         }
     }

@@ -1,28 +1,33 @@
 package app.game.entity;
 
 import app.scene.GameState;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Rectangle;
 
-public class Ship extends b.b.a.o.p.l {
+public class Ship extends Sprite {
 
     public static boolean useObstacle;
     public static float groundY;
     public static GameState gameScreen;
-    public static b.b.a.o.j[] frames;
-    public static b.b.a.o.j normalTexture;
-    public static b.b.a.o.j shieldTexture;
+    public static Texture[] frames;
+    public static Texture normalTexture;
+    public static Texture shieldTexture;
     public boolean falling;
     public float velocity;
     public float lifetime = 3;
     public float recoverTimer = 0.1f;
     public static Bird bird;
     public static Fish fish;
-    public static b.b.a.l.b_2 coinSound;
-    public static b.b.a.l.b_2 crashSound;
+    public static Sound coinSound;
+    public static Sound crashSound;
     public static boolean muted;
     public static boolean paused;
     public static float hardChance;
     public boolean hardMode;
-    public b.b.a.q.i bounds;
+    public Rectangle bounds;
 
     public float jumpSpeed;
     public boolean jumping;
@@ -34,23 +39,23 @@ public class Ship extends b.b.a.o.p.l {
     public Ship(float y, boolean facingRight) {
         super(normalTexture);
 //decide on hardmode value
-        hardMode = b.b.a.q.e_2.d(hardChance);
-        if (hardMode) a = shieldTexture;
+        hardMode = MathUtils.randomBoolean(hardChance);
+        if (hardMode) texture = shieldTexture;
 
 //set up ship sprite
-        c(20, 20);
-        d(y);
-        jumpSpeed = b.b.a.q.e_2.b(130, 250);
+        setSize(20, 20);
+        setY(y);
+        jumpSpeed = MathUtils.random(130.0f, 250.0f);
 //set speed to be negative if ship originates on the right-hand side
         if (facingRight) {
             jumpSpeed *= -1;
 //start at the right edge
-            c(252);
+            setX(252);
         }
 
         jumping = true;
 //set up bounds for accurate collision detection
-        bounds = new b.b.a.q.i(0, 0, 12, 12);
+        bounds = new Rectangle(0, 0, 12, 12);
     }
     /**
      * Must restore every field the constructor and field initialisers set, since a reused ship
@@ -58,28 +63,28 @@ public class Ship extends b.b.a.o.p.l {
      * 0.
      */
     public void reset(float height, boolean spawnRight) {
-        a = normalTexture;
+        texture = normalTexture;
         //decide on hardmode value
-        hardMode = b.b.a.q.e_2.d(hardChance);
-        if (hardMode) a = shieldTexture;
+        hardMode = MathUtils.randomBoolean(hardChance);
+        if (hardMode) texture = shieldTexture;
 
         //set up ship sprite
-        c(20, 20);
-        d(height);
-        jumpSpeed = b.b.a.q.e_2.b(130, 250);
+        setSize(20, 20);
+        setY(height);
+        jumpSpeed = MathUtils.random(130.0f, 250.0f);
 
 //set speed to be negative if ship originates on the right-hand side
         if (spawnRight) {
             jumpSpeed *= -1;
 
 //start at the right edge
-            c(252);
-        } else c(0);
+            setX(252);
+        } else setX(0);
 
         jumping = true;
 
 //set up bounds for accurate collision detection
-        bounds = new b.b.a.q.i(0, 0, 12, 12);
+        bounds = new Rectangle(0, 0, 12, 12);
         velocity = 0;
         finished = false;
         falling = false;
@@ -97,11 +102,11 @@ public class Ship extends b.b.a.o.p.l {
             if (countdown < 0) {
                 triggered = true;
                 if (!muted) {
-                    crashSound.X();
-                    coinSound.a(0.2f);
+                    crashSound.play();
+                    coinSound.play(0.2f);
                 }
                 gameScreen.addScore(special ? 25 : hardMode ? 3 : 1);
-                a = frames[1];
+                texture = frames[1];
             }
         }
         // After triggering, the ship shows frames[3] once recoverTimer drops below 0.075, and it
@@ -112,11 +117,11 @@ public class Ship extends b.b.a.o.p.l {
                 finished = true;
                 gameScreen.shipFinished = true;
             } else if (recoverTimer < 0.025f) {
-                a = frames[3];
+                texture = frames[3];
             } else if (recoverTimer < 0.05f) {
-                a = frames[3];
+                texture = frames[3];
             } else if (recoverTimer < 0.075f) {
-                a = frames[3];
+                texture = frames[3];
             }
 
             // This damping is per frame, not per second, so it depends on the frame rate.
@@ -124,16 +129,16 @@ public class Ship extends b.b.a.o.p.l {
         }
 
 
-        d(k_3+ velocity * delta);
+        setY(y+ velocity * delta);
         if (jumping) {
-            c(j+ jumpSpeed * delta);
+            setX(x+ jumpSpeed * delta);
             // The 2% decay is also per frame. Starting speeds of 130 to 250 fall below 5 after
             // about 161 to 194 frames.
             jumpSpeed *= 0.98f;
             if (Math.abs(jumpSpeed) < 5) jumping = false;
         }
         if (!paused) {
-            if (k_3 < groundY - 23) {
+            if (y < groundY - 23) {
                 // falling is only cleared by reset, so once set the lifetime keeps counting down.
                 falling = true;
                 velocity += 420 * delta;
@@ -144,26 +149,26 @@ public class Ship extends b.b.a.o.p.l {
 
             if (!triggered) {
                 boolean death = false;
-                // The 12 by 12 box sits 4 in from j and k_3, matching 4 + 12 + 4 = 20 passed to c.
-                bounds.a = j + 4;
-                bounds.b_4 = k_3 + 4;
+                // The 12 by 12 box sits 4 in from x and y, matching 4 + 12 + 4 = 20 passed to setSize.
+                bounds.x = x + 4;
+                bounds.y = y + 4;
                 // The bird is checked first; the fish is only checked when useObstacle is set.
-                if (bounds.a(bird.getHitBox())) {
+                if (bounds.overlaps(bird.getHitBox())) {
                     death = true;
                 } else if (useObstacle) {
-                    bounds.a = j + 4;
-                    bounds.b_4 = k_3 + 4;
-                    if (bounds.a(fish.a())) {
+                    bounds.x = x + 4;
+                    bounds.y = y + 4;
+                    if (bounds.overlaps(fish.getBoundingRectangle())) {
                         death = true;
                     }
                 }
                 if (death) {
                     triggered = true;
                     if (!muted) {
-                        crashSound.a(1);
-                        coinSound.a(0.2f);
+                        crashSound.play(1);
+                        coinSound.play(0.2f);
                     }
-                    a = frames[0];
+                    texture = frames[0];
                     // Collision scoring ignores special and gives 3 or 1.
                     gameScreen.addScore(!hardMode ? 1 : 3);
                 }
@@ -174,14 +179,14 @@ public class Ship extends b.b.a.o.p.l {
                 // score.
                 if (lifetime < 0) {
                     triggered = true;
-                    a = frames[0];
+                    texture = frames[0];
                 }
             }
         } else {
             // While paused, collisions and lifetime are skipped, and the ship only finishes once
-            // k_3 drops below 0.
+            // y drops below 0.
             velocity += -300 * delta;
-            if (k_3 < 0) {
+            if (y < 0) {
                 finished = true;
                 gameScreen.shipFinished = true;
             }

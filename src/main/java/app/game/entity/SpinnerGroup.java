@@ -1,44 +1,44 @@
 package app.game.entity;
 
-import b.b.a.o.j;
-import b.b.a.o.p.l;
-import b.b.a.o.p.m;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public class SpinnerGroup {
 
-    public l segmentA;
-    public l segmentC;
-    public l segmentB;
+    public Sprite segmentA;
+    public Sprite segmentC;
+    public Sprite segmentB;
 
-    public SpinnerGroup(j[] frames) {
-        segmentA = new l(frames[0]);
-        segmentB = new l(frames[1]);
-        segmentC = new l(frames[2]);
-        segmentA.c(272f, 45f);
-        segmentB.c(272f, 45f);
-        segmentC.c(272f, 45f);
+    public SpinnerGroup(Texture[] frames) {
+        segmentA = new Sprite(frames[0]);
+        segmentB = new Sprite(frames[1]);
+        segmentC = new Sprite(frames[2]);
+        segmentA.setSize(272f, 45f);
+        segmentB.setSize(272f, 45f);
+        segmentC.setSize(272f, 45f);
     }
 
     public void moveAll(float y) {
-        segmentA.d(y);
-        segmentB.d(y);
-        segmentC.d(y);
+        segmentA.setY(y);
+        segmentB.setY(y);
+        segmentC.setY(y);
     }
 
     /**
-     * Keeps sprite.f() within ±sprite.e() by a single step of e. This holds only while speed *
-     * delta stays below e.
+     * Keeps sprite.getX() within ±sprite.getWidth() by a single step of the width. This holds only
+     * while speed * delta stays below the width.
      */
-    public void spin(l sprite, float speed, float delta) {
-        sprite.c(sprite.f() + speed * delta);
-        if (sprite.f() > sprite.e()) {
-            sprite.c(sprite.f() - sprite.e());
-        } else if (sprite.f() < -sprite.e()) {
-            sprite.c(sprite.f() + sprite.e());
+    public void spin(Sprite sprite, float speed, float delta) {
+        sprite.setX(sprite.getX() + speed * delta);
+        if (sprite.getX() > sprite.getWidth()) {
+            sprite.setX(sprite.getX() - sprite.getWidth());
+        } else if (sprite.getX() < -sprite.getWidth()) {
+            sprite.setX(sprite.getX() + sprite.getWidth());
         }
     }
 
-    public void updateAndDraw(m renderer, float delta) {
+    public void updateAndDraw(SpriteBatch renderer, float delta) {
         // The two segments turn in opposite directions at different rates.
         this.spin(segmentC, 9f, delta);
         this.spin(segmentB, -15f, delta);
@@ -48,19 +48,19 @@ public class SpinnerGroup {
     }
 
     /**
-     * Draws a second copy shifted by e toward the other side so the gap is covered, then restores
-     * f().
+     * Draws a second copy shifted by the width toward the other side so the gap is covered, then
+     * restores getX().
      */
-    public final void drawWrapped(m renderer, l sprite) {
-        sprite.a(renderer);
-        if (sprite.f() < 0) {
-            sprite.c(sprite.f() + sprite.e());
-            sprite.a(renderer);
-            sprite.c(sprite.f() - sprite.e());
+    public final void drawWrapped(SpriteBatch renderer, Sprite sprite) {
+        sprite.draw(renderer);
+        if (sprite.getX() < 0) {
+            sprite.setX(sprite.getX() + sprite.getWidth());
+            sprite.draw(renderer);
+            sprite.setX(sprite.getX() - sprite.getWidth());
         } else {
-            sprite.c(sprite.f() - sprite.e());
-            sprite.a(renderer);
-            sprite.c(sprite.f() + sprite.e());
+            sprite.setX(sprite.getX() - sprite.getWidth());
+            sprite.draw(renderer);
+            sprite.setX(sprite.getX() + sprite.getWidth());
         }
     }
 }

@@ -1,18 +1,23 @@
 package app.game.entity;
 
-import b.b.a.o.j;
-import b.b.a.o.p.m;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import app.scene.GameState;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Rectangle;
 
-public class Turret extends b.b.a.o.p.l {
+public class Turret extends Sprite {
     public boolean isDead;
-    public b.b.a.o.j deathFrame;
-    public b.b.a.o.j hitFrame;
-    public b.b.a.o.j shootFrame;
-    public b.b.a.o.j aimFrame;
-    public b.b.a.o.j walkFrame;
-    public b.b.a.o.j idleFrame;
+    public Texture deathFrame;
+    public Texture hitFrame;
+    public Texture shootFrame;
+    public Texture aimFrame;
+    public Texture walkFrame;
+    public Texture idleFrame;
     public GameState screen;
     public float flipTimer;
     public float shotTimer;
@@ -31,19 +36,19 @@ public class Turret extends b.b.a.o.p.l {
     public boolean armed;
     public float spin;
     public boolean armored;
-    public static j[] plainFrames;
-    public static j[] armoredFrames;
+    public static Texture[] plainFrames;
+    public static Texture[] armoredFrames;
     public Bird level;
     public static boolean soundDisabled;
-    public static b.b.a.l.b_2 fireSound;
-    public static b.b.a.o.j indicatorTexture;
-    public b.b.a.q.i hitBox;
-    public static b.b.a.o.j altFrame;
+    public static Sound fireSound;
+    public static Texture indicatorTexture;
+    public Rectangle hitBox;
+    public static Texture altFrame;
     public Turret(float x, float y, boolean mirrored, boolean armored, Bird level, GameState screen) {
         // armoredFrames needs at least 6 entries and plainFrames at least 4. Plain turrets leave
         // hitFrame and deathFrame null.
         super(armored ? armoredFrames[2] : plainFrames[2]);
-        c(27, 45);
+        setSize(27, 45);
         this.armored = armored;
         if (armored) {
             idleFrame = armoredFrames[0];
@@ -58,25 +63,25 @@ public class Turret extends b.b.a.o.p.l {
             aimFrame = plainFrames[2];
             shootFrame = plainFrames[3];
         }
-        this.flipTimer = b.b.a.q.e_2.c(2.4f);
-        this.cooldown = b.b.a.q.e_2.c(0.2f);
-        if (mirrored) a(true, true);
-        else a(false, true);
+        this.flipTimer = MathUtils.random(2.4f);
+        this.cooldown = MathUtils.random(0.2f);
+        if (mirrored) flip(true, true);
+        else flip(false, true);
         this.flipped = mirrored;
         this.screen = screen;
         this.level = level;
-        this.hitBox = new b.b.a.q.i(0, 0, l, m-14);
-        d(x-j, y-k_3);
+        this.hitBox = new Rectangle(0, 0, width, height-14);
+        translate(x-this.x, y-this.y);
     }
 
     @Override
-    public void a(b.b.a.o.p.a_2 batch) {
-        super.a(batch);
+    public void draw(Batch batch) {
+        super.draw(batch);
         // The marker shows only while shotTimer is above 0.3. It sits 5 left of j when flipped,
         // otherwise 5 past the 27 width.
         if (shotTimer > 0.3f && !isDead) {
-            if (flipped) ((m) batch).a(indicatorTexture, j - 5, k_3, 5, 15);
-            else ((m) batch).a(indicatorTexture, j + 27 + 5, k_3, 5, 15);
+            if (flipped) ((SpriteBatch) batch).draw(indicatorTexture, x - 5, y, 5, 15);
+            else ((SpriteBatch) batch).draw(indicatorTexture, x + 27 + 5, y, 5, 15);
         }
     }
 
@@ -98,33 +103,33 @@ public class Turret extends b.b.a.o.p.l {
             }
             if (shotTimer < 0.3f && armed) {
                 if (!hasFired) {
-                    a = hitFrame;
+                    texture = hitFrame;
                     // Growing from 27 by 45 to 50.4 by 53.33 while flipped shifts x by -23.4 and y
                     // by -8.33. The reset below must undo exactly this.
-                    c(50.4f, 53.333332f);
+                    setSize(50.4f, 53.333332f);
                     if (flipped) {
-                        c(j-50.4f+27);
-                        d(k_3 -53.333332f+45);
+                        setX(x-50.4f+27);
+                        setY(y -53.333332f+45);
                     }
-                    if (!soundDisabled) fireSound.a(0.5f);
+                    if (!soundDisabled) fireSound.play(0.5f);
                 }
                 hasFired = true;
                 // The hit test runs on every frame from shotTimer 0.087 down to 0, not just once.
                 if (shotTimer < 0.087f) {
-                    if (level.getHitBox().a(a())) {
+                    if (level.getHitBox().overlaps(getBoundingRectangle())) {
                         if (!level.paused) level.launch();
                     }
-                    a = deathFrame;
+                    texture = deathFrame;
                     if (shotTimer < 0) {
                         // A slightly negative cooldown lets the animation branch below run in this
                         // same frame.
                         cooldown = -0.01f;
                         hasFired = false;
                         armed = false;
-                        c(9 * 3, 15 * 3);
+                        setSize(9 * 3, 15 * 3);
                         if (flipped) {
-                            c(j+50.4f - 27);
-                            d(k_3 +53.333332f - 45);
+                            setX(x+50.4f - 27);
+                            setY(y +53.333332f - 45);
                         }
                     }
                 }
@@ -132,10 +137,10 @@ public class Turret extends b.b.a.o.p.l {
             }
             if (cooldown < 0 && !hasFired) {
                 if (animToggle && phase)
-                { a = shootFrame; animToggle = false;
+                { texture = shootFrame; animToggle = false;
                 }
-                else if (!animToggle)    { a = phase?walkFrame:idleFrame; animToggle = true; }
-                else { a = aimFrame; animToggle = false; }
+                else if (!animToggle)    { texture = phase?walkFrame:idleFrame; animToggle = true; }
+                else { texture = aimFrame; animToggle = false; }
                 cooldown += 0.2f;
             }
         }
@@ -143,12 +148,12 @@ public class Turret extends b.b.a.o.p.l {
             // Spin changes by -770 per second each second, so the dead turret speeds up on its
             // vertical path.
             spin += -770 * delta;
-            b(j + driftSpeed * delta, k_3 + spin * delta );
+            setPosition(x + driftSpeed * delta, y + spin * delta );
         }
-        else d(k_3 + fallSpeed * delta);
+        else setY(y + fallSpeed * delta);
 
         // -15 * 3 = -45 matches the 45 height set in the constructor.
-        if (this.k_3 < -15 * 3) {
+        if (this.y < -15 * 3) {
             offscreen = true;
             screen.turretOffscreen = true;
         }

@@ -1,10 +1,11 @@
 package app.game.entity;
 
 import game.platform.android.GameMain;
-import b.b.a.o.j;
-import b.b.a.o.p.l;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.Batch;
 
-public class WrappingSprite extends l {
+public class WrappingSprite extends Sprite {
 
     /**
      * Read once at class load.
@@ -18,39 +19,39 @@ public class WrappingSprite extends l {
     }
 
     /**
-     * Draws at k_3 and k_3 + WRAP_HEIGHT, then restores. Below -WRAP_HEIGHT, the shift up by one
+     * Draws at y and y + WRAP_HEIGHT, then restores. Below -WRAP_HEIGHT, the shift up by one
      * height is kept.
      */
     @Override
-    public void a(b.b.a.o.p.a_2 batch) {
-        if (k_3 < -WRAP_HEIGHT) {
-            d(k_3 + WRAP_HEIGHT);
+    public void draw(Batch batch) {
+        if (y < -WRAP_HEIGHT) {
+            setY(y + WRAP_HEIGHT);
         }
-        super.a(batch);
-        d(k_3 + WRAP_HEIGHT);
-        super.a(batch);
-        d(k_3 - WRAP_HEIGHT);
+        super.draw(batch);
+        setY(y + WRAP_HEIGHT);
+        super.draw(batch);
+        setY(y - WRAP_HEIGHT);
     }
 
     /**
-     * Mirror of a: draws at k_3 and k_3 - WRAP_HEIGHT. A negative k_3 keeps the added height.
+     * Mirror of draw: draws at y and y - WRAP_HEIGHT. A negative y keeps the added height.
      */
-    public void drawWrapped(b.b.a.o.p.a_2 batch) {
-        if (k_3 < 0) {
-            d(k_3 + WRAP_HEIGHT);
+    public void drawWrapped(Batch batch) {
+        if (y < 0) {
+            setY(y + WRAP_HEIGHT);
         }
-        super.a(batch);
-        d(k_3 - WRAP_HEIGHT);
-        super.a(batch);
-        d(k_3 + WRAP_HEIGHT);
+        super.draw(batch);
+        setY(y - WRAP_HEIGHT);
+        super.draw(batch);
+        setY(y + WRAP_HEIGHT);
     }
 
     public void scroll(float delta) {
-        d(k_3 + scrollSpeed * delta);
+        setY(y + scrollSpeed * delta);
     }
 
-    public WrappingSprite(j frame) {
+    public WrappingSprite(Texture frame) {
         super(frame);
-        c(13f, WRAP_HEIGHT);
+        setSize(13f, WRAP_HEIGHT);
     }
 }

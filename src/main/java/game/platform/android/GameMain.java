@@ -2,9 +2,9 @@ package game.platform.android;
 
 import b.b.a.m.a.l;
 import b.b.a.m.a.s;
-import b.b.a.o.j;
-import b.b.a.o.p.m;
-import b.b.a.o.r.n;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 
@@ -25,20 +25,25 @@ import app.levels.TextEntry;
 import game.platform.android.scene.UsernameScene;
 
 import me.jorge.myfirstgame.AndroidLauncher;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
-public class GameMain extends b.b.a.d_2 {
-    public static m assets;
+public class GameMain extends Game {
+    public static SpriteBatch assets;
     public static float scale;
     public static float scaleX;
     public static float scaleY;
     public int adCounter;
     public AdHandler adHandler;
     public SaveData gameData;
-    public n batch;
+    public ShapeRenderer batch;
     public LauncherRef launcherRef;
     public int pointsSinceAd;
     public TextEntry screenManager;
-    public m viewport;
+    public SpriteBatch viewport;
 
     public GameMain(AdHandler adHandler, LauncherRef launcherRef) {
         this.adHandler = adHandler;
@@ -50,85 +55,85 @@ public class GameMain extends b.b.a.d_2 {
      */
     @Override
     public void create() {
-        l graphics = (l) a.d.b.a_2.f;
+        l graphics = (l) Gdx.graphics;
         scaleX = graphics.b_4;
         scaleY = graphics.c;
         scale = 272.0f * scaleY / scaleX;
-        assets = new m();
-        viewport = new m();
-        batch = new n();
+        assets = new SpriteBatch();
+        viewport = new SpriteBatch();
+        batch = new ShapeRenderer();
         gameData = new SaveData(launcherRef.launcher.getPreferences("myfirstgame"));
         android.content.SharedPreferences saved = ((s) gameData.preferences).a;
         Wallet.coins = saved.getInt("coins", 0);
         TextEntry.GestureHandler gestures = new TextEntry.GestureHandler();
         screenManager = new TextEntry(gestures);
         gestures.owner = screenManager;
-        a.d.b.a_2.h.setInputProcessor(screenManager);
+        Gdx.input.setInputProcessor(screenManager);
 
-        Wallet.textFont = new b.b.a.o.p.b_2();
+        Wallet.textFont = new BitmapFont();
         Tile.game = sound("click.wav");
         GameState.birdFrames = textures("bird", 8);
         GameState.levelFrames = textures("trail", 3);
         GameState.waterFrames = textures("water", 3);
         GameState.upgradeIcons = textures("icon", 3);
-        GameState.wallTexture = new j("wall.png");
-        GameState.fishLeft = new j("fish_left.png");
-        GameState.fishRight = new j("fish_right.png");
-        GameState.ringBase = new j("ring_base.png");
-        GameState.ringArc = new j("ring_arc.png");
-        GameState.ringIndicator = new j("ring_indicator.png");
-        GameState.hardcoreOff = new j("hardcore_off.png");
-        GameState.hardcoreOn = new j("hardcore_on.png");
-        GameState.chargeNormal = new j("charge.png");
-        GameState.chargePressed = new j("charge_pressed.png");
+        GameState.wallTexture = new Texture("wall.png");
+        GameState.fishLeft = new Texture("fish_left.png");
+        GameState.fishRight = new Texture("fish_right.png");
+        GameState.ringBase = new Texture("ring_base.png");
+        GameState.ringArc = new Texture("ring_arc.png");
+        GameState.ringIndicator = new Texture("ring_indicator.png");
+        GameState.hardcoreOff = new Texture("hardcore_off.png");
+        GameState.hardcoreOn = new Texture("hardcore_on.png");
+        GameState.chargeNormal = new Texture("charge.png");
+        GameState.chargePressed = new Texture("charge_pressed.png");
         GameState.flapSound = sound("flap.wav");
         GameState.stunSound = sound("stun.wav");
         GameState.dropSound = sound("drop.wav");
         GameState.bounceSound = sound("bounce.wav");
         Ship.frames = textures("ship", 4);
-        Ship.normalTexture = new j("ship.png");
-        Ship.shieldTexture = new j("ship_shield.png");
+        Ship.normalTexture = new Texture("ship.png");
+        Ship.shieldTexture = new Texture("ship_shield.png");
         Ship.hardChance = 0.2f;
         Ship.coinSound = sound("coin.wav");
         Ship.crashSound = sound("crash.wav");
-        Hazard.frame = new j("hazard.png");
-        Hazard.alertFrame = new j("hazard_alert.png");
+        Hazard.frame = new Texture("hazard.png");
+        Hazard.alertFrame = new Texture("hazard_alert.png");
         Hazard.sharedSpeed = 0.25f;
         Hazard.alertSound = sound("alert.wav");
         Turret.plainFrames = textures("turret", 4);
         Turret.armoredFrames = textures("armored", 6);
-        Turret.indicatorTexture = new j("indicator.png");
+        Turret.indicatorTexture = new Texture("indicator.png");
         Turret.fireSound = sound("fire.wav");
-        Bolt.bodyFrame = new j("bolt.png");
-        Bolt.tipFrame = new j("bolt_tip.png");
-        Bolt.hitFrame = new j("bolt_hit.png");
+        Bolt.bodyFrame = new Texture("bolt.png");
+        Bolt.tipFrame = new Texture("bolt_tip.png");
+        Bolt.hitFrame = new Texture("bolt_hit.png");
         Bolt.launchSound = sound("launch.wav");
         LevelButton.saveData = gameData;
-        LevelButton.coinIcon = new j("coin.png");
+        LevelButton.coinIcon = new Texture("coin.png");
         LevelButton.tapSound = sound("tap.wav");
         LevelButton.buySound = sound("buy.wav");
-        LevelButton.valueFont = new b.b.a.o.p.b_2();
-        LevelButton.nameFont = new b.b.a.o.p.b_2();
-        LevelButton.levelFont = new b.b.a.o.p.b_2();
-        LevelButton.maxFont = new b.b.a.o.p.b_2();
+        LevelButton.valueFont = new BitmapFont();
+        LevelButton.nameFont = new BitmapFont();
+        LevelButton.levelFont = new BitmapFont();
+        LevelButton.maxFont = new BitmapFont();
 
         GameState title = new GameState(this, false);
-        a(saved.getString("userName", null) == null ? new UsernameScene(this, title) : title);
+        setScreen(saved.getString("userName", null) == null ? new UsernameScene(this, title) : title);
     }
 
     /**
      * Loads name0.png to name(count - 1).png.
      */
-    public static j[] textures(String name, int count) {
-        j[] frames = new j[count];
+    public static Texture[] textures(String name, int count) {
+        Texture[] frames = new Texture[count];
         for (int i = 0; i < count; i++) {
-            frames[i] = new j(name + i + ".png");
+            frames[i] = new Texture(name + i + ".png");
         }
         return frames;
     }
 
-    public static b.b.a.l.b_2 sound(String path) {
-        return ((b.b.a.m.a.f) a.d.b.a_2.g_3).newSound(path);
+    public static Sound sound(String path) {
+        return ((b.b.a.m.a.f) Gdx.audio).newSound(path);
     }
 
     /**
@@ -192,19 +197,19 @@ public class GameMain extends b.b.a.d_2 {
     }
 
     @Override
-    public void a(b.b.a.j screen) {
-        b.b.a.j previous = this.a_5;
+    public void setScreen(Screen screen) {
+        Screen previous = this.screen;
         if (previous != null) {
-            // The outgoing screen gets O() before the new one is set and gets N().
-            previous.O();
+            // The outgoing screen is hidden before the new one is set and shown.
+            previous.hide();
         }
-        this.a_5 = screen;
+        this.screen = screen;
         if (screen != null) {
-            screen.N();
-            b.b.a.j current = this.a_5;
-            l graphics = (l) a.d.b.a_2.f;
-            // The new screen receives the two graphics values right after N().
-            current.a(graphics.b_4, graphics.c);
+            screen.show();
+            Screen current = this.screen;
+            l graphics = (l) Gdx.graphics;
+            // The new screen receives the two graphics values right after show().
+            current.resize(graphics.b_4, graphics.c);
         }
         TextEntry manager = this.screenManager;
         // Cast expects every screen passed here to be a Wallet; null passes the cast.

@@ -3,6 +3,7 @@ package game.platform.android;
 import android.os.RemoteException;
 
 import b.c.b.a.f.a.ve2;
+import com.badlogic.gdx.Gdx;
 
 /**
  * Runs on the UI thread: shows the interstitial when it is loaded, otherwise requests another.
@@ -24,7 +25,7 @@ public class InterstitialAdTask implements Runnable {
             }
         } catch (RemoteException e) {
             // After a remote failure, loaded stays false and a new ad is requested.
-            a.d.b.a_2.e("#008 Must be called on the main UI thread.", e);
+            Gdx.error("#008 Must be called on the main UI thread.", e);
         }
         // Show the interstitial when it is loaded, otherwise request a new one
         if (loaded) {

@@ -15,7 +15,7 @@ import b.b.a.m.a.i;
 import b.b.a.m.a.r;
 import b.b.a.m.a.s;
 import b.b.a.m.a.x.a_2;
-import b.b.a.t.g;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 import b.c.b.a.a.d_2;
 import b.c.b.a.a.j;
 import b.c.b.a.a.y.c_2;
@@ -45,6 +45,8 @@ import app.scene.Wallet;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Gdx;
 
 public class AndroidLauncher extends b_2 implements c_2 {
 	public GameMain game;
@@ -61,8 +63,8 @@ public class AndroidLauncher extends b_2 implements c_2 {
 	public void handleUsernameCheck (int result){
 		// The result only applies while the current screen is a UsernameScene; otherwise it is
 		// dropped.
-		if (game.a_5 instanceof UsernameScene) {
-			UsernameScene usernameScene = (UsernameScene) game.a_5;
+		if (game.screen instanceof UsernameScene) {
+			UsernameScene usernameScene = (UsernameScene) game.screen;
 			if (result == 1){
 				SaveData startSaveData = usernameScene.game.gameData;
 				System.out.println("Username after checking availability is " + usernameScene.username);
@@ -170,8 +172,8 @@ public class AndroidLauncher extends b_2 implements c_2 {
 					// task to finish.
 					client.c.a(new b.c.d.l.g0.m(client, mutations, task));
 					task.a.a(b.c.d.l.l0.m.a, v.b_4);
-					usernameScene.game.a(usernameScene.nextScreen);
-					a.d.b.a_2.h.a(false);
+					usernameScene.game.setScreen(usernameScene.nextScreen);
+					Gdx.input.a(false);
 				}
 			} else {
 				// 0 marks the name taken; any other non-1 value marks an error. Clearing the name
@@ -216,7 +218,7 @@ public class AndroidLauncher extends b_2 implements c_2 {
 			loadRewardedAd();
 			this.game = new GameMain(new AdHolder(this.interstitialAd, this.rewardedVideoAd, this), new LauncherRef(this));
 			if (Build.VERSION.SDK_INT < 9) {
-				throw new g("LibGDX requires Android API Level 9 or later.");
+				throw new GdxRuntimeException("LibGDX requires Android API Level 9 or later.");
 			} else {
 				this.m_2 = new e_2();
 				b.b.a.m.a.x.e_2 resolutionStrategy = config.r;
@@ -229,7 +231,7 @@ public class AndroidLauncher extends b_2 implements c_2 {
 				b.b.a.m.a.m input;
 				try {
 					input = (b.b.a.m.a.m) Class.forName("b.b.a.m.a.n")
-							.getConstructor(b.b.a.a_2.class, Context.class, Object.class, b.b.a.m.a.d_2.class)
+							.getConstructor(Application.class, Context.class, Object.class, b.b.a.m.a.d_2.class)
 							.newInstance(this, this, inputView, config);
 				} catch (Exception exception) {
 					// A reflection failure is rethrown unchecked, so startup aborts.
@@ -247,11 +249,11 @@ public class AndroidLauncher extends b_2 implements c_2 {
 				ClipboardManager clipboard = (ClipboardManager)this.getSystemService("clipboard");
 				this.a(new b.b.a.m.a.a_2(this));
 				// These static references are assigned only after every subsystem above is built.
-				a.d.b.a_2.e = this;
-				a.d.b.a_2.h = this.b_4;
-				a.d.b.a_2.g_3 = this.c;
-				a.d.b.a_2.i = this.d_4;
-				a.d.b.a_2.f = this.a_5;
+				Gdx.app = this;
+				Gdx.input = this.b_4;
+				Gdx.audio = this.c;
+				Gdx.files = this.d_4;
+				Gdx.graphics = this.a_5;
 
 				try {
 					// FEATURE_NO_TITLE must be requested before content is set; if content is
@@ -319,9 +321,9 @@ public class AndroidLauncher extends b_2 implements c_2 {
 		Wallet.adShowing = false;
 		// A new rewarded ad is requested after each close, so one is ready for the next view.
 		loadRewardedAd();
-		if (game.a_5 instanceof AdScene) {
-			AdScene adScene = (AdScene) game.a_5;
-			adScene.game.a(adScene.nextScreen);
+		if (game.screen instanceof AdScene) {
+			AdScene adScene = (AdScene) game.screen;
+			adScene.game.setScreen(adScene.nextScreen);
 		}
 	}
 
@@ -332,14 +334,14 @@ public class AndroidLauncher extends b_2 implements c_2 {
 
 	@Override
 	public void a (wf reward) {
-		((Wallet) game.a_5).addReward();
+		((Wallet) game.screen).addReward();
 	}
 
 	@Override
 	public void c (int error) {
 		// The failure is only flagged when an AdScene is showing.
-		if (game.a_5 instanceof AdScene) {
-			((AdScene)game.a_5).failed = true;
+		if (game.screen instanceof AdScene) {
+			((AdScene)game.screen).failed = true;
 		}
 	}
 

@@ -28,7 +28,7 @@ public class UsernameTest {
     @Test
     public void typingANameOnFirstStartRegistersTheUser() {
         AndroidLauncher launcher = start();
-        UsernameScene scene = (UsernameScene) launcher.game.a_5;
+        UsernameScene scene = (UsernameScene) launcher.game.screen;
         assertTrue(keyboardShown(launcher));
         type("alice", KEYCODE_ENTER);
         run(0.5f);
@@ -40,7 +40,7 @@ public class UsernameTest {
         assertEquals(0L, users.get(0).a("HardcoreHighscore"));
         assertEquals("alice", saved().getString("userName", null));
         assertEquals(1, saved().getInt("longPressOn", 0));
-        assertSame(scene.nextScreen, launcher.game.a_5);
+        assertSame(scene.nextScreen, launcher.game.screen);
         assertFalse(keyboardShown(launcher));
     }
 
@@ -51,12 +51,12 @@ public class UsernameTest {
         run(0.5f);
 
         UsernameScene second = new UsernameScene(launcher.game, null);
-        launcher.game.a(second);
+        launcher.game.setScreen(second);
         type("Alice", KEYCODE_ENTER);
         run(0.5f);
         assertTrue(second.unavailable);
         assertNull(second.username);
-        assertSame(second, launcher.game.a_5);
+        assertSame(second, launcher.game.screen);
 
         launcher.firestore.offline = true;
         type("", KEYCODE_DEL, KEYCODE_DEL, KEYCODE_DEL, KEYCODE_DEL, KEYCODE_DEL);
@@ -64,7 +64,7 @@ public class UsernameTest {
         run(0.5f);
         assertTrue(second.errored);
         assertFalse(second.unavailable);
-        assertSame(second, launcher.game.a_5);
+        assertSame(second, launcher.game.screen);
         launcher.firestore.offline = false;
         assertEquals(1, documents(launcher.firestore.a("users").whereEqualTo("User name", "ALICE").get()).size());
     }
@@ -72,7 +72,7 @@ public class UsernameTest {
     @Test
     public void typedKeysFollowTheEntryRules() {
         AndroidLauncher launcher = start();
-        UsernameScene scene = (UsernameScene) launcher.game.a_5;
+        UsernameScene scene = (UsernameScene) launcher.game.screen;
         type("", KEYCODE_ENTER, KEYCODE_DEL);
         run(0.5f);
         assertNull(scene.username);

@@ -33,6 +33,6 @@ public class AppRun {
         AndroidLauncher launcher = start();
         int seconds = Integer.getInteger("seconds", 5);
         run(seconds);
-        System.out.println("Ran " + seconds + " s on " + launcher.game.a_5);
+        System.out.println("Ran " + seconds + " s on " + launcher.game.screen);
     }
 }

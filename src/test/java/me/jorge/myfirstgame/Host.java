@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import b.c.d.l.w;
 import b.c.d.l.x;
 import game.platform.android.GameMain;
+import com.badlogic.gdx.Gdx;
 
 /**
  * Test helper: starts the program as AppRun does and plays it through its view.
@@ -64,6 +65,6 @@ public class Host {
     }
 
     public static View view() {
-        return ((b.b.a.m.a.l) a.d.b.a_2.f).a_5;
+        return ((b.b.a.m.a.l) Gdx.graphics).a_5;
     }
 }

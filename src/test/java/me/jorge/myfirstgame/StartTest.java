@@ -20,13 +20,13 @@ import game.platform.android.scene.UsernameScene;
 public class StartTest {
     @Test
     public void firstStartAsksForANameAndASavedNameStartsTheRunningTitleRound() {
-        assertTrue(start().game.a_5 instanceof UsernameScene);
+        assertTrue(start().game.screen instanceof UsernameScene);
 
         saved().edit().putString("userName", "alice").commit();
-        GameState title = (GameState) start().game.a_5;
-        float fishX = title.fish.j;
+        GameState title = (GameState) start().game.screen;
+        float fishX = title.fish.x;
         run(1.0f);
-        assertNotEquals(fishX, title.fish.j, 0.0f);
+        assertNotEquals(fishX, title.fish.x, 0.0f);
     }
 
     @Test
@@ -49,9 +49,9 @@ public class StartTest {
             super(game);
         }
 
-        @Override public void N() { calls.add("show"); }
-        @Override public void O() { calls.add("hide"); }
-        @Override public void a(int width, int height) { calls.add(width + "x" + height); }
+        @Override public void show() { calls.add("show"); }
+        @Override public void hide() { calls.add("hide"); }
+        @Override public void resize(int width, int height) { calls.add(width + "x" + height); }
         @Override public void render(float delta) { }
         @Override public void touchDown(float x, float y) { calls.add("down " + Math.round(x) + "," + Math.round(y)); }
         @Override public void touchUp(float x, float y) { calls.add("up " + Math.round(x) + "," + Math.round(y)); }
@@ -62,8 +62,8 @@ public class StartTest {
         GameMain game = start().game;
         Recorder first = new Recorder(game);
         Recorder second = new Recorder(game);
-        game.a(first);
-        game.a(second);
+        game.setScreen(first);
+        game.setScreen(second);
         tap(136.0f, 100.0f);
         assertEquals(List.of("show", "320x470", "hide"), first.calls);
         assertEquals(List.of("show", "320x470", "down 136,100", "up 136,100"), second.calls);

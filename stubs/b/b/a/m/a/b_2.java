@@ -9,9 +9,10 @@ import android.view.WindowManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import b.b.a.ApplicationListener;
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Application;
 
-public class b_2 extends Activity implements b.b.a.a_2, c_2 {
+public class b_2 extends Activity implements Application, c_2 {
     public e_2 m_2;
     public l a_5;
     public m b_4;

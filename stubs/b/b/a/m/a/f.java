@@ -2,21 +2,22 @@
 package b.b.a.m.a;
 
 import android.content.Context;
+import com.badlogic.gdx.audio.Sound;
 
 public class f {
     public f(Context context, d_2 config) {
     }
 
     /** A sound that plays nothing; no file is read. */
-    public b.b.a.l.b_2 newSound(String path) {
-        return new b.b.a.l.b_2() {
+    public Sound newSound(String path) {
+        return new Sound() {
             @Override
-            public long X() {
+            public long play() {
                 return 0;
             }
 
             @Override
-            public long a(float volume) {
+            public long play(float volume) {
                 return 0;
             }
         };

@@ -1,15 +1,17 @@
 // Stand-in for the game engine's Android input.
 package b.b.a.m.a;
 
+import com.badlogic.gdx.input.GestureDetector;
+
 public abstract class m {
     /** Hardware keyboard present. */
     public boolean E;
-    protected b.b.a.p.a_2 processor;
+    protected GestureDetector processor;
 
     /** Shows or hides the soft keyboard. */
     public abstract void a(boolean show);
 
-    public void setInputProcessor(b.b.a.p.a_2 processor) {
+    public void setInputProcessor(GestureDetector processor) {
         this.processor = processor;
     }
 }

@@ -6,12 +6,13 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import com.badlogic.gdx.Application;
 
 public class n extends m {
     private final Context context;
     private final View view;
 
-    public n(b.b.a.a_2 app, Context context, Object view, d_2 config) {
+    public n(Application app, Context context, Object view, d_2 config) {
         this.context = context;
         this.view = (View) view;
         this.view.setOnTouchListener((v, event) -> onTouch(event));
@@ -25,11 +26,11 @@ public class n extends m {
         int y = (int) event.getY(index);
         int pointer = event.getPointerId(index);
         switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN -> processor.a(x, y, pointer, 0);
-            case MotionEvent.ACTION_UP, MotionEvent.ACTION_POINTER_UP -> processor.b(x, y, pointer, 0);
+            case MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN -> processor.touchDown(x, y, pointer, 0);
+            case MotionEvent.ACTION_UP, MotionEvent.ACTION_POINTER_UP -> processor.touchUp(x, y, pointer, 0);
             case MotionEvent.ACTION_MOVE -> {
                 for (int k = 0; k < event.getPointerCount(); k++) {
-                    processor.a((int) event.getX(k), (int) event.getY(k), event.getPointerId(k));
+                    processor.touchDragged((int) event.getX(k), (int) event.getY(k), event.getPointerId(k));
                 }
             }
             default -> {
@@ -41,13 +42,13 @@ public class n extends m {
     private boolean onKey(int keyCode, KeyEvent event) {
         if (processor == null) return false;
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
-            processor.a(keyCode);
+            processor.keyDown(keyCode);
             char typed = keyCode == KeyEvent.KEYCODE_ENTER ? '\n'
                     : keyCode == KeyEvent.KEYCODE_DEL ? '\b'
                     : (char) event.getUnicodeChar();
-            if (typed != 0) processor.a(typed);
+            if (typed != 0) processor.keyTyped(typed);
         } else if (event.getAction() == KeyEvent.ACTION_MULTIPLE && event.getCharacters() != null) {
-            for (char typed : event.getCharacters().toCharArray()) processor.a(typed);
+            for (char typed : event.getCharacters().toCharArray()) processor.keyTyped(typed);
         }
         return true;
     }

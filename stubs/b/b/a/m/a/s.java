@@ -3,7 +3,7 @@ package b.b.a.m.a;
 
 import android.content.SharedPreferences;
 
-import b.b.a.Preferences;
+import com.badlogic.gdx.Preferences;
 
 public class s implements Preferences {
     public final SharedPreferences a;

@@ -3,8 +3,8 @@ package game.core.main.screens;
 import android.content.SharedPreferences;
 
 import b.b.a.m.a.s;
-import b.b.a.o.a_2;
-import b.b.a.o.p.m;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import app.levels.Tile;
 import app.scene.GameState;
@@ -25,40 +25,40 @@ public class Leaderboard extends Wallet {
 
     public Leaderboard(GameMain game) {
         super(game);
-        back = new Tile(20.0f, 20.0f, textFont, a_2.e, pressedColor, "BACK") {
+        back = new Tile(20.0f, 20.0f, textFont, Color.WHITE, pressedColor, "BACK") {
             @Override
             public void onClick() {
-                Leaderboard.this.game.a(new GameState(Leaderboard.this.game, false));
+                Leaderboard.this.game.setScreen(new GameState(Leaderboard.this.game, false));
             }
         };
     }
 
     @Override
-    public void N() {
+    public void show() {
         SharedPreferences saved = ((s) game.gameData.preferences).a;
         game.loadLeaderboard(saved.getInt("highscore", 0), saved.getInt("hardcoreHighscore", 0));
     }
 
     @Override
     public void render(float delta) {
-        m batch = GameMain.assets;
-        batch.i();
+        SpriteBatch batch = GameMain.assets;
+        batch.begin();
         drawTable(batch, "HIGHSCORES", highscoreNames, highscores, rank, 20.0f);
         drawTable(batch, "HARDCORE", hardcoreHighscoreNames, hardcoreHighscores, hardcoreRank, 146.0f);
         back.render(batch);
-        batch.k();
+        batch.end();
     }
 
-    private void drawTable(m batch, String title, String[] names, int[] scores, String playerRank, float x) {
+    private void drawTable(SpriteBatch batch, String title, String[] names, int[] scores, String playerRank, float x) {
         float y = GameMain.scale - 40.0f;
-        textFont.a(batch, title, x, y);
+        textFont.draw(batch, title, x, y);
         if (names != null) {
             for (int i = 0; i < names.length; i++) {
-                textFont.a(batch, (i + 1) + ". " + names[i] + " " + scores[i], x, y - 20.0f * (i + 1));
+                textFont.draw(batch, (i + 1) + ". " + names[i] + " " + scores[i], x, y - 20.0f * (i + 1));
             }
         }
         if (playerRank != null) {
-            textFont.a(batch, "YOU: #" + playerRank, x, y - 240.0f);
+            textFont.draw(batch, "YOU: #" + playerRank, x, y - 240.0f);
         }
     }
 

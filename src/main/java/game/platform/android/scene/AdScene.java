@@ -16,15 +16,15 @@ public class AdScene extends Wallet {
     }
 
     @Override
-    public void N() {
+    public void show() {
         game.showAd();
     }
 
     @Override
     public void render(float delta) {
-        GameMain.assets.i();
-        textFont.a(GameMain.assets, failed ? "NO AD, TAP TO GO BACK" : "LOADING AD", 60.0f, GameMain.scale / 2.0f);
-        GameMain.assets.k();
+        GameMain.assets.begin();
+        textFont.draw(GameMain.assets, failed ? "NO AD, TAP TO GO BACK" : "LOADING AD", 60.0f, GameMain.scale / 2.0f);
+        GameMain.assets.end();
     }
 
     @Override
@@ -34,7 +34,7 @@ public class AdScene extends Wallet {
     @Override
     public void touchUp(float x, float y) {
         if (failed) {
-            game.a(nextScreen);
+            game.setScreen(nextScreen);
         }
     }
 }

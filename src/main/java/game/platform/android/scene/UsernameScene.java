@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import app.scene.NameEntryScene;
 import app.scene.Wallet;
 import game.platform.android.GameMain;
+import com.badlogic.gdx.Gdx;
 
 /**
  * First start: the player picks a user name, which GameMain checks in the store.
@@ -22,8 +23,8 @@ public class UsernameScene extends NameEntryScene {
     }
 
     @Override
-    public void N() {
-        a.d.b.a_2.h.a(true);
+    public void show() {
+        Gdx.input.a(true);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class LeaderboardTest {
         for (int i = 0; i < users; i++) {
             saved().edit().putInt("highscore", 10 * i).commit();
             UsernameScene scene = new UsernameScene(launcher.game, null);
-            launcher.game.a(scene);
+            launcher.game.setScreen(scene);
             scene.username = "p" + i;
             launcher.token = "user" + i;
             launcher.handleUsernameCheck(1);
@@ -33,9 +33,9 @@ public class LeaderboardTest {
 
     /** Opens SCORES from the title and waits for the answers. */
     void openScores(AndroidLauncher launcher) {
-        launcher.game.a(new app.scene.GameState(launcher.game, false));
+        launcher.game.setScreen(new app.scene.GameState(launcher.game, false));
         tap(205.0f, GameMain.scale - 55.0f);
-        assertTrue(launcher.game.a_5 instanceof Leaderboard);
+        assertTrue(launcher.game.screen instanceof Leaderboard);
         run(0.5f);
     }
 
@@ -51,7 +51,7 @@ public class LeaderboardTest {
         assertEquals("11", Leaderboard.hardcoreRank);
 
         tap(25.0f, 25.0f);
-        assertTrue(launcher.game.a_5 instanceof app.scene.GameState);
+        assertTrue(launcher.game.screen instanceof app.scene.GameState);
     }
 
     @Test

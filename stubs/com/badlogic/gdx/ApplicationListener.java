@@ -1,5 +1,5 @@
 // Stand-in for the game engine's application listener: the backend's graphics calls it.
-package b.b.a;
+package com.badlogic.gdx;
 
 public interface ApplicationListener {
     void create();

@@ -1,5 +1,5 @@
 // Stand-in for the game engine's Application interface: the Android backend's activity implements it.
-package b.b.a;
+package com.badlogic.gdx;
 
-public interface a_2 {
+public interface Application {
 }

@@ -1,15 +1,15 @@
 // Stand-in for the game engine's Screen interface.
-package b.b.a;
+package com.badlogic.gdx;
 
-public interface j {
+public interface Screen {
     /** Shown. */
-    void N();
+    void show();
 
     /** Hidden. */
-    void O();
+    void hide();
 
     /** Resized to the given pixel size. */
-    void a(int width, int height);
+    void resize(int width, int height);
 
     void render(float delta);
 }

@@ -1,10 +1,10 @@
 // Stand-in for the game engine's Sound.
-package b.b.a.l;
+package com.badlogic.gdx.audio;
 
-public interface b_2 {
+public interface Sound {
     /** Plays at full volume. */
-    long X();
+    long play();
 
     /** Plays at the given volume. */
-    long a(float volume);
+    long play(float volume);
 }

@@ -1,5 +1,5 @@
 // Stand-in for the game engine's Preferences interface.
-package b.b.a;
+package com.badlogic.gdx;
 
 public interface Preferences {
     Preferences putInteger(String key, int value);
