@@ -10,7 +10,7 @@ public abstract class Game implements ApplicationListener {
         this.screen = screen;
         if (this.screen != null) {
             this.screen.show();
-            this.screen.resize(Gdx.graphics.b_4, Gdx.graphics.c);
+            this.screen.resize(Gdx.graphics.width, Gdx.graphics.height);
         }
     }
 

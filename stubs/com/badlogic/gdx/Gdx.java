@@ -2,13 +2,17 @@
 package com.badlogic.gdx;
 
 import android.util.Log;
+import com.badlogic.gdx.backends.android.AndroidAudio;
+import com.badlogic.gdx.backends.android.AndroidFiles;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.backends.android.AndroidInput;
 
 public class Gdx {
     public static Application app;
-    public static b.b.a.m.a.l graphics;
-    public static b.b.a.m.a.f audio;
-    public static b.b.a.m.a.m input;
-    public static b.b.a.m.a.i files;
+    public static AndroidGraphics graphics;
+    public static AndroidAudio audio;
+    public static AndroidInput input;
+    public static AndroidFiles files;
 
     /** Logs an error. */
     public static void error(String message, Throwable exception) {

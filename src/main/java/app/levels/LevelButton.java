@@ -1,6 +1,6 @@
 package app.levels;
 
-import b.b.a.m.a.s;
+import com.badlogic.gdx.backends.android.AndroidPreferences;
 import com.badlogic.gdx.graphics.Texture;
 
 import game.platform.android.GameMain;
@@ -52,7 +52,7 @@ public class LevelButton extends Tile
         key = k;
 
         // Read the saved level straight from the underlying preferences
-        level = ((s) saveData.preferences).a.getInt(k, 0);
+        level = ((AndroidPreferences) saveData.preferences).sharedPrefs.getInt(k, 0);
         // A missing key gives level 0. A saved level equal to maxLevel shows unlockedTexture in
         // both states straight away.
         maxLevel = m;

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import android.content.SharedPreferences;
 
 import com.badlogic.gdx.scenes.scene2d.actions.ColorAction;
-import b.b.a.m.a.s;
+import com.badlogic.gdx.backends.android.AndroidPreferences;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -66,7 +66,7 @@ public class GameState extends Wallet {
     public GameState(GameMain game, boolean hardcore) {
         super(game);
         turretsEnabled = hardcore;
-        SharedPreferences saved = ((s) game.gameData.preferences).a;
+        SharedPreferences saved = ((AndroidPreferences) game.gameData.preferences).sharedPrefs;
         bird = new Bird(birdFrames, levelFrames, saved.getInt("lives", 0), this);
         bird.stage = saved.getInt("wings", 0);
         if (bird.stage > 0) {
@@ -169,7 +169,7 @@ public class GameState extends Wallet {
         coins += score;
         game.gameData.putInt("coins", coins);
         String key = turretsEnabled ? "hardcoreHighscore" : "highscore";
-        if (score > ((s) game.gameData.preferences).a.getInt(key, 0)) {
+        if (score > ((AndroidPreferences) game.gameData.preferences).sharedPrefs.getInt(key, 0)) {
             game.gameData.putInt(key, score);
             if (turretsEnabled) {
                 game.saveHardcoreHighscore(score);

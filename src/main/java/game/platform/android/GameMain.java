@@ -1,7 +1,7 @@
 package game.platform.android;
 
-import b.b.a.m.a.l;
-import b.b.a.m.a.s;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.backends.android.AndroidPreferences;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
@@ -30,6 +30,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.backends.android.AndroidAudio;
 
 public class GameMain extends Game {
     public static SpriteBatch assets;
@@ -55,15 +56,15 @@ public class GameMain extends Game {
      */
     @Override
     public void create() {
-        l graphics = (l) Gdx.graphics;
-        scaleX = graphics.b_4;
-        scaleY = graphics.c;
+        AndroidGraphics graphics = (AndroidGraphics) Gdx.graphics;
+        scaleX = graphics.width;
+        scaleY = graphics.height;
         scale = 272.0f * scaleY / scaleX;
         assets = new SpriteBatch();
         viewport = new SpriteBatch();
         batch = new ShapeRenderer();
         gameData = new SaveData(launcherRef.launcher.getPreferences("myfirstgame"));
-        android.content.SharedPreferences saved = ((s) gameData.preferences).a;
+        android.content.SharedPreferences saved = ((AndroidPreferences) gameData.preferences).sharedPrefs;
         Wallet.coins = saved.getInt("coins", 0);
         TextEntry.GestureHandler gestures = new TextEntry.GestureHandler();
         screenManager = new TextEntry(gestures);
@@ -133,7 +134,7 @@ public class GameMain extends Game {
     }
 
     public static Sound sound(String path) {
-        return ((b.b.a.m.a.f) Gdx.audio).newSound(path);
+        return ((AndroidAudio) Gdx.audio).newSound(path);
     }
 
     /**
@@ -207,9 +208,9 @@ public class GameMain extends Game {
         if (screen != null) {
             screen.show();
             Screen current = this.screen;
-            l graphics = (l) Gdx.graphics;
+            AndroidGraphics graphics = (AndroidGraphics) Gdx.graphics;
             // The new screen receives the two graphics values right after show().
-            current.resize(graphics.b_4, graphics.c);
+            current.resize(graphics.width, graphics.height);
         }
         TextEntry manager = this.screenManager;
         // Cast expects every screen passed here to be a Wallet; null passes the cast.

@@ -8,13 +8,13 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import b.b.a.m.a.b_2;
-import b.b.a.m.a.e_2;
-import b.b.a.m.a.f;
-import b.b.a.m.a.i;
-import b.b.a.m.a.r;
-import b.b.a.m.a.s;
-import b.b.a.m.a.x.a_2;
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.backends.android.AndroidApplicationLogger;
+import com.badlogic.gdx.backends.android.AndroidAudio;
+import com.badlogic.gdx.backends.android.AndroidFiles;
+import com.badlogic.gdx.backends.android.AndroidNet;
+import com.badlogic.gdx.backends.android.AndroidPreferences;
+import com.badlogic.gdx.backends.android.surfaceview.FillResolutionStrategy;
 import com.badlogic.gdx.utils.GdxRuntimeException;
 import b.c.b.a.a.d_2;
 import b.c.b.a.a.j;
@@ -47,8 +47,14 @@ import java.util.Collections;
 import java.util.HashMap;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidApplicationBase;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.backends.android.AndroidInput;
+import com.badlogic.gdx.backends.android.AndroidLifecycleListener;
+import com.badlogic.gdx.backends.android.surfaceview.ResolutionStrategy;
 
-public class AndroidLauncher extends b_2 implements c_2 {
+public class AndroidLauncher extends AndroidApplication implements c_2 {
 	public GameMain game;
 	public j interstitialAd;
 	public b.c.b.a.a.y.b_2 rewardedVideoAd;
@@ -78,7 +84,7 @@ public class AndroidLauncher extends b_2 implements c_2 {
 					GameMain usernameGame = usernameScene.game;
 					String upperName = username.toUpperCase();
 					LauncherRef launcherRef = usernameGame.launcherRef;
-					int highscore = ((s) usernameGame.gameData.preferences).a.getInt("highscore", 0);
+					int highscore = ((AndroidPreferences) usernameGame.gameData.preferences).sharedPrefs.getInt("highscore", 0);
 					System.out.println("Setting username in AndroidRanking");
 					AndroidLauncher launcher = launcherRef.launcher;
 					// The instance id is fetched once and reused as the document id, so later
@@ -173,7 +179,7 @@ public class AndroidLauncher extends b_2 implements c_2 {
 					client.c.a(new b.c.d.l.g0.m(client, mutations, task));
 					task.a.a(b.c.d.l.l0.m.a, v.b_4);
 					usernameScene.game.setScreen(usernameScene.nextScreen);
-					Gdx.input.a(false);
+					Gdx.input.setOnscreenKeyboardVisible(false);
 				}
 			} else {
 				// 0 marks the name taken; any other non-1 value marks an error. Clearing the name
@@ -189,10 +195,10 @@ public class AndroidLauncher extends b_2 implements c_2 {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		b.b.a.m.a.d_2 config = new b.b.a.m.a.d_2();
-		config.h = false;
-		config.j = false;
-		config.s = true;
+		AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
+		config.useAccelerometer = false;
+		config.useCompass = false;
+		config.useImmersiveMode = true;
 		b.c.d.c_2 firebaseApp = b.c.d.c_2.e();
 		// Without an initialised FirebaseApp, startup stops with IllegalStateException.
 		if (firebaseApp != null) {
@@ -220,79 +226,79 @@ public class AndroidLauncher extends b_2 implements c_2 {
 			if (Build.VERSION.SDK_INT < 9) {
 				throw new GdxRuntimeException("LibGDX requires Android API Level 9 or later.");
 			} else {
-				this.m_2 = new e_2();
-				b.b.a.m.a.x.e_2 resolutionStrategy = config.r;
+				this.applicationLogger = new AndroidApplicationLogger();
+				ResolutionStrategy resolutionStrategy = config.resolutionStrategy;
 				if (resolutionStrategy == null) {
-					resolutionStrategy = new a_2();
+					resolutionStrategy = new FillResolutionStrategy();
 				}
 
-				this.a_5 = new b.b.a.m.a.l(this, config, resolutionStrategy);
-				View inputView = this.a_5.a_5;
-				b.b.a.m.a.m input;
+				this.graphics = new AndroidGraphics(this, config, resolutionStrategy);
+				View inputView = this.graphics.view;
+				AndroidInput input;
 				try {
-					input = (b.b.a.m.a.m) Class.forName("b.b.a.m.a.n")
-							.getConstructor(Application.class, Context.class, Object.class, b.b.a.m.a.d_2.class)
+					input = (AndroidInput) Class.forName("com.badlogic.gdx.backends.android.AndroidInputThreePlus")
+							.getConstructor(Application.class, Context.class, Object.class, AndroidApplicationConfiguration.class)
 							.newInstance(this, this, inputView, config);
 				} catch (Exception exception) {
 					// A reflection failure is rethrown unchecked, so startup aborts.
 					throw new RuntimeException("Couldn't construct AndroidInput, this should never happen", exception);
 				}
-				this.b_4 = input;
-				this.c = new f(this, config);
+				this.input = input;
+				this.audio = new AndroidAudio(this, config);
 				this.getFilesDir();
-				this.d_4 = new i(this.getAssets(), this.getFilesDir().getAbsolutePath());
-				this.e = new r(this, config);
-				this.f_2 = game;
+				this.files = new AndroidFiles(this.getAssets(), this.getFilesDir().getAbsolutePath());
+				this.net = new AndroidNet(this, config);
+				this.listener = game;
 				new Handler();
-				this.n = config.s;
-				this.o = config.o;
+				this.useImmersiveMode = config.useImmersiveMode;
+				this.hideStatusBar = config.hideStatusBar;
 				ClipboardManager clipboard = (ClipboardManager)this.getSystemService("clipboard");
-				this.a(new b.b.a.m.a.a_2(this));
+				this.addLifecycleListener(new AndroidLifecycleListener(this));
 				// These static references are assigned only after every subsystem above is built.
 				Gdx.app = this;
-				Gdx.input = this.b_4;
-				Gdx.audio = this.c;
-				Gdx.files = this.d_4;
-				Gdx.graphics = this.a_5;
+				Gdx.input = this.input;
+				Gdx.audio = this.audio;
+				Gdx.files = this.files;
+				Gdx.graphics = this.graphics;
 
 				try {
 					// FEATURE_NO_TITLE must be requested before content is set; if content is
 					// already shown, the failure is only logged.
 					this.requestWindowFeature(1);
 				} catch (Exception exception) {
-					this.b("AndroidApplication", "Content already displayed, cannot request FEATURE_NO_TITLE", exception);
+					this.error("AndroidApplication", "Content already displayed, cannot request FEATURE_NO_TITLE", exception);
 				}
 
 				// 1024 sets FLAG_FULLSCREEN and 2048 clears FLAG_FORCE_NOT_FULLSCREEN.
 				this.getWindow().setFlags(1024, 1024);
 				this.getWindow().clearFlags(2048);
-				View gameView = this.a_5.a_5;
+				View gameView = this.graphics.view;
 				// -1 is MATCH_PARENT in both directions, and gravity 17 is CENTER.
 				android.widget.FrameLayout.LayoutParams layoutParamsGL = new android.widget.FrameLayout.LayoutParams(-1, -1);
 				layoutParamsGL.gravity = 17;
 				this.setContentView(gameView, layoutParamsGL);
-				if (config.n) {
+				if (config.useWakelock) {
 					// 128 is FLAG_KEEP_SCREEN_ON.
 					this.getWindow().addFlags(128);
 				}
 
-				this.a(this.o);
-				this.b(this.n);
+				this.hideStatusBar(this.hideStatusBar);
+				this.useImmersiveMode(this.useImmersiveMode);
 				// The visibility listener is only tried on API 19 and later, and a failure is
 				// logged rather than thrown.
-				if (this.n && Build.VERSION.SDK_INT >= 19) {
+				if (this.useImmersiveMode && Build.VERSION.SDK_INT >= 19) {
 					try {
-						Class vlistener = Class.forName("b.b.a.m.a.v");
+						Class vlistener = Class.forName("com.badlogic.gdx.backends.android.AndroidVisibilityListener");
 						Object m = vlistener.newInstance();
-						vlistener.getDeclaredMethod("createListener", b.b.a.m.a.c_2.class).invoke(m, this);
+						vlistener.getDeclaredMethod("createListener", AndroidApplicationBase.class).invoke(m, this);
 					} catch (Exception exception) {
-						this.b("AndroidApplication", "Failed to create AndroidVisibilityListener", exception);
+						this.error("AndroidApplication", "Failed to create AndroidVisibilityListener", exception);
 					}
 				}
 
 				// Any keyboard type other than KEYBOARD_NOKEYS (1) counts as a hardware keyboard.
 				if (this.getResources().getConfiguration().keyboard != 1) {
-					this.b_4.E = true;
+					this.input.keyboardAvailable = true;
 				}
 
 			}

@@ -15,6 +15,7 @@ import b.c.d.l.w;
 import b.c.d.l.x;
 import game.platform.android.GameMain;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
 
 /**
  * Test helper: starts the program as AppRun does and plays it through its view.
@@ -65,6 +66,6 @@ public class Host {
     }
 
     public static View view() {
-        return ((b.b.a.m.a.l) Gdx.graphics).a_5;
+        return ((AndroidGraphics) Gdx.graphics).view;
     }
 }

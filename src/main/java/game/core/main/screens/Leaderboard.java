@@ -2,7 +2,7 @@ package game.core.main.screens;
 
 import android.content.SharedPreferences;
 
-import b.b.a.m.a.s;
+import com.badlogic.gdx.backends.android.AndroidPreferences;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
@@ -35,7 +35,7 @@ public class Leaderboard extends Wallet {
 
     @Override
     public void show() {
-        SharedPreferences saved = ((s) game.gameData.preferences).a;
+        SharedPreferences saved = ((AndroidPreferences) game.gameData.preferences).sharedPrefs;
         game.loadLeaderboard(saved.getInt("highscore", 0), saved.getInt("hardcoreHighscore", 0));
     }
 

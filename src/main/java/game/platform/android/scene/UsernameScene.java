@@ -24,7 +24,7 @@ public class UsernameScene extends NameEntryScene {
 
     @Override
     public void show() {
-        Gdx.input.a(true);
+        Gdx.input.setOnscreenKeyboardVisible(true);
     }
 
     @Override

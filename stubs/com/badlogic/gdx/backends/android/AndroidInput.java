@@ -1,15 +1,15 @@
 // Stand-in for the game engine's Android input.
-package b.b.a.m.a;
+package com.badlogic.gdx.backends.android;
 
 import com.badlogic.gdx.input.GestureDetector;
 
-public abstract class m {
+public abstract class AndroidInput {
     /** Hardware keyboard present. */
-    public boolean E;
+    public boolean keyboardAvailable;
     protected GestureDetector processor;
 
     /** Shows or hides the soft keyboard. */
-    public abstract void a(boolean show);
+    public abstract void setOnscreenKeyboardVisible(boolean show);
 
     public void setInputProcessor(GestureDetector processor) {
         this.processor = processor;

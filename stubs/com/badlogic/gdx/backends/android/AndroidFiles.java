@@ -1,15 +1,15 @@
 // Stand-in for the game engine's Android files: opens the app's assets.
-package b.b.a.m.a;
+package com.badlogic.gdx.backends.android;
 
 import android.content.res.AssetManager;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-public class i {
+public class AndroidFiles {
     private final AssetManager assets;
 
-    public i(AssetManager assets, String localPath) {
+    public AndroidFiles(AssetManager assets, String localPath) {
         this.assets = assets;
     }
 

@@ -1,11 +1,11 @@
 // Stand-in for the game engine's Android audio (plain stand-in: sounds play nothing).
-package b.b.a.m.a;
+package com.badlogic.gdx.backends.android;
 
 import android.content.Context;
 import com.badlogic.gdx.audio.Sound;
 
-public class f {
-    public f(Context context, d_2 config) {
+public class AndroidAudio {
+    public AndroidAudio(Context context, AndroidApplicationConfiguration config) {
     }
 
     /** A sound that plays nothing; no file is read. */

@@ -1,16 +1,16 @@
 // Stand-in for the game engine's Android preferences: a small working replacement over SharedPreferences.
-package b.b.a.m.a;
+package com.badlogic.gdx.backends.android;
 
 import android.content.SharedPreferences;
 
 import com.badlogic.gdx.Preferences;
 
-public class s implements Preferences {
-    public final SharedPreferences a;
+public class AndroidPreferences implements Preferences {
+    public final SharedPreferences sharedPrefs;
     private SharedPreferences.Editor pending;
 
-    public s(SharedPreferences a) {
-        this.a = a;
+    public AndroidPreferences(SharedPreferences a) {
+        this.sharedPrefs = a;
     }
 
     @Override
@@ -34,7 +34,7 @@ public class s implements Preferences {
     }
 
     private SharedPreferences.Editor editor() {
-        if (pending == null) pending = a.edit();
+        if (pending == null) pending = sharedPrefs.edit();
         return pending;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the game engine's Android input: hands the view's touches and keys to the input processor.
-package b.b.a.m.a;
+package com.badlogic.gdx.backends.android;
 
 import android.content.Context;
 import android.view.KeyEvent;
@@ -8,11 +8,11 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import com.badlogic.gdx.Application;
 
-public class n extends m {
+public class AndroidInputThreePlus extends AndroidInput {
     private final Context context;
     private final View view;
 
-    public n(Application app, Context context, Object view, d_2 config) {
+    public AndroidInputThreePlus(Application app, Context context, Object view, AndroidApplicationConfiguration config) {
         this.context = context;
         this.view = (View) view;
         this.view.setOnTouchListener((v, event) -> onTouch(event));
@@ -54,7 +54,7 @@ public class n extends m {
     }
 
     @Override
-    public void a(boolean show) {
+    public void setOnscreenKeyboardVisible(boolean show) {
         InputMethodManager keyboard = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (show) keyboard.showSoftInput(view, 0);
         else keyboard.hideSoftInputFromWindow(view.getWindowToken(), 0);

@@ -1,19 +1,20 @@
 // Stand-in for the game engine's Android graphics (plain stand-in: draws nothing, but runs the game loop).
-package b.b.a.m.a;
+package com.badlogic.gdx.backends.android;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import com.badlogic.gdx.backends.android.surfaceview.ResolutionStrategy;
 
-public class l {
+public class AndroidGraphics {
     /** The game's view. */
-    public final View a_5;
+    public final View view;
     /** Width and height of the view in pixels. */
-    public int b_4;
-    public int c;
-    private final b_2 app;
+    public int width;
+    public int height;
+    private final AndroidApplication app;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean created;
     private long lastFrame;
@@ -25,14 +26,14 @@ public class l {
             long now = SystemClock.uptimeMillis();
             deltaTime = (now - lastFrame) / 1000f;
             lastFrame = now;
-            app.f_2.render();
+            app.listener.render();
             handler.postDelayed(this, 16);
         }
     };
 
-    public l(b_2 app, d_2 config, b.b.a.m.a.x.e_2 strategy) {
+    public AndroidGraphics(AndroidApplication app, AndroidApplicationConfiguration config, ResolutionStrategy strategy) {
         this.app = app;
-        this.a_5 = new GameView(app);
+        this.view = new GameView(app);
     }
 
     /** Seconds since the previous frame. */
@@ -49,16 +50,16 @@ public class l {
 
         @Override
         protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
-            b_4 = width;
-            c = height;
+            AndroidGraphics.this.width = width;
+            AndroidGraphics.this.height = height;
             requestFocus();
             if (created) {
-                app.f_2.resize(width, height);
+                app.listener.resize(width, height);
                 return;
             }
             created = true;
-            app.f_2.create();
-            app.f_2.resize(width, height);
+            app.listener.create();
+            app.listener.resize(width, height);
             lastFrame = SystemClock.uptimeMillis();
             handler.postDelayed(frame, 16);
         }
