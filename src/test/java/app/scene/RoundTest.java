@@ -32,7 +32,7 @@ public class RoundTest {
     }
 
     int storedHighscore(AndroidLauncher launcher) {
-        return ((Long) documents(launcher.firestore.a("users").get()).get(0).a("Highscore")).intValue();
+        return ((Long) documents(launcher.firestore.collection("users").get()).get(0).get("Highscore")).intValue();
     }
 
     /** Starts the shown round with one touch and lets it run until the next round. */

@@ -7,11 +7,11 @@ public class FirebaseInstanceId {
     private static final FirebaseInstanceId instance = new FirebaseInstanceId();
     private final String id = UUID.randomUUID().toString();
 
-    public static FirebaseInstanceId h() {
+    public static FirebaseInstanceId getInstance() {
         return instance;
     }
 
-    public String a() {
+    public String getId() {
         return id;
     }
 }

@@ -1,10 +1,12 @@
 package game.platform.android;
 
-import b.c.d.l.x;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import me.jorge.myfirstgame.AndroidLauncher;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public class AdStateCallback implements b.c.b.a.k.c_2<x> {
+public class AdStateCallback implements OnCompleteListener<QuerySnapshot> {
     public final AndroidLauncher launcher;
 
     public AdStateCallback(AndroidLauncher launcher) {
@@ -12,12 +14,12 @@ public class AdStateCallback implements b.c.b.a.k.c_2<x> {
     }
 
     @Override
-    public void a(b.c.b.a.k.g<x> task) {
+    public void onComplete(Task<QuerySnapshot> task) {
         // 1 for an empty result of a successful task, -1 for a failed one, 0 otherwise
-        if (!task.d() || task.b().b.b_4.a.isEmpty()) {
+        if (!task.isSuccessful() || task.getResult().snapshot.documents.list.isEmpty()) {
             // A failed task has no result to read, so success is checked first; a non-empty
             // result reports 0.
-            if (task.d()) {
+            if (task.isSuccessful()) {
                 this.launcher.handleUsernameCheck(1);
                 return;
             } else {

@@ -31,6 +31,7 @@ import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.backends.android.AndroidAudio;
+import com.google.firebase.firestore.CollectionReference;
 
 public class GameMain extends Game {
     public static SpriteBatch assets;
@@ -142,7 +143,7 @@ public class GameMain extends Game {
      */
     public void checkUsername(String name) {
         AndroidLauncher launcher = this.launcherRef.launcher;
-        launcher.firestore.a("users").whereEqualTo("User name", name.toUpperCase()).get().a(new AdStateCallback(launcher));
+        launcher.firestore.collection("users").whereEqualTo("User name", name.toUpperCase()).get().addOnCompleteListener(new AdStateCallback(launcher));
     }
 
     /**
@@ -150,12 +151,12 @@ public class GameMain extends Game {
      */
     public void loadLeaderboard(int highscore, int hardcoreHighscore) {
         AndroidLauncher launcher = this.launcherRef.launcher;
-        b.c.d.l.CollectionReference users = launcher.firestore.a("users");
-        users.orderBy("Highscore", true).limit(10).get().a(new HighscoreLoadCallback(launcher, new ArrayList(), new ArrayList()));
+        CollectionReference users = launcher.firestore.collection("users");
+        users.orderBy("Highscore", true).limit(10).get().addOnCompleteListener(new HighscoreLoadCallback(launcher, new ArrayList(), new ArrayList()));
         users.orderBy("HardcoreHighscore", true).limit(10).get()
-                .a(new HardcoreHighscoreLoadCallback(launcher, new ArrayList(), new ArrayList()));
-        users.whereGreaterThan("Highscore", highscore).get().a(new RankCallback(launcher));
-        users.whereGreaterThan("HardcoreHighscore", hardcoreHighscore).get().a(new HardcoreRankCallback(launcher));
+                .addOnCompleteListener(new HardcoreHighscoreLoadCallback(launcher, new ArrayList(), new ArrayList()));
+        users.whereGreaterThan("Highscore", highscore).get().addOnCompleteListener(new RankCallback(launcher));
+        users.whereGreaterThan("HardcoreHighscore", hardcoreHighscore).get().addOnCompleteListener(new HardcoreRankCallback(launcher));
     }
 
     // Shows an interstitial on every third call or once enough points have been collected
@@ -181,14 +182,14 @@ public class GameMain extends Game {
     public void saveHardcoreHighscore(int score) {
         AndroidLauncher launcher = this.launcherRef.launcher;
         // The user id is fetched again before every score write.
-        launcher.token = FirebaseInstanceId.h().a();
-        launcher.firestore.a("users").a(launcher.token).a("HardcoreHighscore", score);
+        launcher.token = FirebaseInstanceId.getInstance().getId();
+        launcher.firestore.collection("users").document(launcher.token).update("HardcoreHighscore", score);
     }
 
     public void saveHighscore(int score) {
         AndroidLauncher launcher = this.launcherRef.launcher;
-        launcher.token = FirebaseInstanceId.h().a();
-        launcher.firestore.a("users").a(launcher.token).a("Highscore", score);
+        launcher.token = FirebaseInstanceId.getInstance().getId();
+        launcher.firestore.collection("users").document(launcher.token).update("Highscore", score);
     }
 
     public void showAd() {

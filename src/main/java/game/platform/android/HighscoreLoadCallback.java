@@ -1,7 +1,7 @@
 package game.platform.android;
 
-import b.c.d.l.w;
-import b.c.d.l.x;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -9,8 +9,11 @@ import java.util.Iterator;
 import game.core.main.screens.Leaderboard;
 
 import me.jorge.myfirstgame.AndroidLauncher;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentSnapshot;
 
-public class HighscoreLoadCallback implements b.c.b.a.k.c_2<x> {
+public class HighscoreLoadCallback implements OnCompleteListener<QuerySnapshot> {
     public final AndroidLauncher launcher;
     public final ArrayList names;
     public final ArrayList scores;
@@ -22,21 +25,21 @@ public class HighscoreLoadCallback implements b.c.b.a.k.c_2<x> {
     }
 
     @Override
-    public void a(b.c.b.a.k.g<x> task) {
+    public void onComplete(Task<QuerySnapshot> task) {
         // Only a successful result of exactly 10 entries is used; a failure or any other size
         // leaves the leaderboard as it was.
-        if (task.d() && task.b().size() == 10) {
+        if (task.isSuccessful() && task.getResult().size() == 10) {
             AndroidLauncher launcher = this.launcher;
             String[] nameArray = new String[10];
             launcher.sceneNames = nameArray;
             launcher.counts = new int[nameArray.length];
-            Iterator<w> it = task.b().iterator();
+            Iterator<QueryDocumentSnapshot> it = task.getResult().iterator();
             while (it.hasNext()) {
-                b.c.d.l.e_2 entry = (w) it.next();
+                DocumentSnapshot entry = (QueryDocumentSnapshot) it.next();
                 // Appends to the passed lists; indices 0 to 9 are read below, so entries already
                 // in them would shift the result.
-                this.names.add((String) entry.a("User name"));
-                this.scores.add((Long) entry.a("Highscore"));
+                this.names.add((String) entry.get("User name"));
+                this.scores.add((Long) entry.get("Highscore"));
             }
             for (int i = 0; i < 10; i++) {
                 this.launcher.sceneNames[i] = (String) this.names.get(i);

@@ -1,12 +1,14 @@
 package game.platform.android;
 
-import b.c.d.l.x;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import game.core.main.screens.Leaderboard;
 
 import me.jorge.myfirstgame.AndroidLauncher;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public class RankCallback implements b.c.b.a.k.c_2<x> {
+public class RankCallback implements OnCompleteListener<QuerySnapshot> {
     public final AndroidLauncher launcher;
 
     public RankCallback(AndroidLauncher launcher) {
@@ -14,10 +16,10 @@ public class RankCallback implements b.c.b.a.k.c_2<x> {
     }
 
     @Override
-    public void a(b.c.b.a.k.g<x> task) {
-        if (task.d()) {
+    public void onComplete(Task<QuerySnapshot> task) {
+        if (task.isSuccessful()) {
             // Rank is the result count plus one; 4 entries give "5".
-            Leaderboard.rank = "" + (task.b().size() + 1);
+            Leaderboard.rank = "" + (task.getResult().size() + 1);
         }
     }
 }

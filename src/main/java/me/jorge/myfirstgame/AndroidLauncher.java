@@ -23,14 +23,14 @@ import b.c.b.a.f.a.d62;
 import b.c.b.a.f.a.ue2;
 import b.c.b.a.f.a.wf;
 import b.c.b.a.f.a.zf;
-import b.c.b.a.k.h;
-import b.c.d.l.d0;
-import b.c.d.l.g0.i0;
-import b.c.d.l.g0.k0;
-import b.c.d.l.g0.l0;
-import b.c.d.l.i0.r.n;
-import b.c.d.l.l0.v;
-import b.c.d.l.z;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.firestore.UserDataReader;
+import com.google.firebase.firestore.core.ParseAccumulator;
+import com.google.firebase.firestore.core.ParsedSetData;
+import com.google.firebase.firestore.core.UserDataSource;
+import com.google.firebase.firestore.model.mutation.TransformMutation;
+import com.google.firebase.firestore.util.Util;
+import com.google.firebase.firestore.SetOptions;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 
@@ -53,13 +53,28 @@ import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.backends.android.AndroidInput;
 import com.badlogic.gdx.backends.android.AndroidLifecycleListener;
 import com.badlogic.gdx.backends.android.surfaceview.ResolutionStrategy;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.FirestoreMultiDbComponent;
+import com.google.firebase.firestore.core.FirestoreClient;
+import com.google.firebase.firestore.core.WriteMutationsTask;
+import com.google.firebase.firestore.model.DocumentKey;
+import com.google.firebase.firestore.model.FieldPath;
+import com.google.firebase.firestore.model.ObjectValue;
+import com.google.firebase.firestore.model.mutation.FieldMask;
+import com.google.firebase.firestore.model.mutation.FieldTransform;
+import com.google.firebase.firestore.model.mutation.PatchMutation;
+import com.google.firebase.firestore.model.mutation.Precondition;
+import com.google.firebase.firestore.model.mutation.SetMutation;
+import com.google.firebase.firestore.util.Executors;
 
 public class AndroidLauncher extends AndroidApplication implements c_2 {
 	public GameMain game;
 	public j interstitialAd;
 	public b.c.b.a.a.y.b_2 rewardedVideoAd;
 	public String token;
-	public b.c.d.l.j firestore;
+	public FirebaseFirestore firestore;
 	public int[] counts;
 	public int[] values;
 	public String[] sceneNames;
@@ -90,7 +105,7 @@ public class AndroidLauncher extends AndroidApplication implements c_2 {
 					// The instance id is fetched once and reused as the document id, so later
 					// writes replace the same user entry.
 					if (launcher.token == null) {
-						launcher.token = FirebaseInstanceId.h().a();
+						launcher.token = FirebaseInstanceId.getInstance().getId();
 					}
 					HashMap<String, Object> userData = new HashMap<>();
 					// The name is stored upper-cased and the hardcore score always starts at 0.
@@ -98,31 +113,31 @@ public class AndroidLauncher extends AndroidApplication implements c_2 {
 					userData.put("Highscore", highscore);
 					userData.put("HardcoreHighscore", 0);
 					// Write the user's entry into the "users" collection, keyed by the instance id
-					b.c.d.l.d_2 userDocument = launcher.firestore.a("users").a(launcher.token);
-					z setOptions = z.c;
+					DocumentReference userDocument = launcher.firestore.collection("users").document(launcher.token);
+					SetOptions setOptions = SetOptions.OVERWRITE;
 					d62.b(userData, "Provided data must not be null.");
 					d62.b(setOptions, "Provided options must not be null.");
-					k0 parsedData;
+					ParsedSetData parsedData;
 					// With the merge option, only the masked fields are written, or every field in
 					// userData when there is no mask; the other branch sets the whole document.
-					if (setOptions.a) {
-						d0 dataReader = userDocument.b_4.f;
-						b.c.d.l.i0.r.c_2 fieldMask = setOptions.b_4;
-						i0 parseContext = new i0(l0.MergeSet);
-						b.c.d.l.i0.m parsedValue = dataReader.a(userData, parseContext.a());
+					if (setOptions.merge) {
+						UserDataReader dataReader = userDocument.firestore.userDataReader;
+						FieldMask fieldMask = setOptions.fieldMask;
+						ParseAccumulator parseContext = new ParseAccumulator(UserDataSource.MergeSet);
+						ObjectValue parsedValue = dataReader.parseData(userData, parseContext.rootContext());
 						if (fieldMask != null) {
 							// Every masked field must appear in the parsed data or its transforms
-							for (b.c.d.l.i0.j maskedField : fieldMask.a) {
+							for (FieldPath maskedField : fieldMask.mask) {
 								boolean found = false;
-								for (b.c.d.l.i0.j parsedField : parseContext.b_4) {
-									if (maskedField.c(parsedField)) {
+								for (FieldPath parsedField : parseContext.fieldMask) {
+									if (maskedField.isPrefixOf(parsedField)) {
 										found = true;
 										break;
 									}
 								}
 								if (!found) {
-									for (b.c.d.l.i0.r.d_2 transform : parseContext.c) {
-										if (maskedField.c(transform.a)) {
+									for (FieldTransform transform : parseContext.fieldTransforms) {
+										if (maskedField.isPrefixOf(transform.fieldPath)) {
 											found = true;
 											break;
 										}
@@ -131,53 +146,53 @@ public class AndroidLauncher extends AndroidApplication implements c_2 {
 								// A mask naming a field absent from both the data and its
 								// transforms fails here with IllegalArgumentException.
 								if (!found) {
-									throw new IllegalArgumentException("Field '" + maskedField.j()
+									throw new IllegalArgumentException("Field '" + maskedField.canonicalString()
 											+ "' is specified in your field mask but not in your input data.");
 								}
 							}
 							// Keep only the transforms covered by the field mask
-							ArrayList<b.c.d.l.i0.r.d_2> maskedTransforms = new ArrayList<>();
-							for (b.c.d.l.i0.r.d_2 transform : parseContext.c) {
-								for (b.c.d.l.i0.j maskedField : fieldMask.a) {
-									if (maskedField.c(transform.a)) {
+							ArrayList<FieldTransform> maskedTransforms = new ArrayList<>();
+							for (FieldTransform transform : parseContext.fieldTransforms) {
+								for (FieldPath maskedField : fieldMask.mask) {
+									if (maskedField.isPrefixOf(transform.fieldPath)) {
 										maskedTransforms.add(transform);
 										break;
 									}
 								}
 							}
-							parsedData = new k0(parsedValue, fieldMask, Collections.unmodifiableList(maskedTransforms));
+							parsedData = new ParsedSetData(parsedValue, fieldMask, Collections.unmodifiableList(maskedTransforms));
 						} else {
-							b.c.d.l.i0.r.c_2 parsedMask = new b.c.d.l.i0.r.c_2(parseContext.b_4);
-							parsedData = new k0(parsedValue, parsedMask, Collections.unmodifiableList(parseContext.c));
+							FieldMask parsedMask = new FieldMask(parseContext.fieldMask);
+							parsedData = new ParsedSetData(parsedValue, parsedMask, Collections.unmodifiableList(parseContext.fieldTransforms));
 						}
 					} else {
-						d0 dataReader = userDocument.b_4.f;
-						i0 parseContext = new i0(l0.Set);
-						b.c.d.l.i0.m parsedValue = dataReader.a(userData, parseContext.a());
-						parsedData = new k0(parsedValue, null, Collections.unmodifiableList(parseContext.c));
+						UserDataReader dataReader = userDocument.firestore.userDataReader;
+						ParseAccumulator parseContext = new ParseAccumulator(UserDataSource.Set);
+						ObjectValue parsedValue = dataReader.parseData(userData, parseContext.rootContext());
+						parsedData = new ParsedSetData(parsedValue, null, Collections.unmodifiableList(parseContext.fieldTransforms));
 					}
-					b.c.d.l.g0.s client = userDocument.b_4.h;
-					b.c.d.l.i0.g documentKey = userDocument.a;
-					b.c.d.l.i0.r.k precondition = b.c.d.l.i0.r.k.c;
+					FirestoreClient client = userDocument.firestore.client;
+					DocumentKey documentKey = userDocument.key;
+					Precondition precondition = Precondition.NONE;
 					ArrayList mutations = new ArrayList<>();
 					// A field mask gives one mutation kind and no mask gives the other; both use
 					// the same document key and precondition.
-					if (parsedData.b != null) {
-						mutations.add(new b.c.d.l.i0.r.j(documentKey, parsedData.a, parsedData.b, precondition));
+					if (parsedData.fieldMask != null) {
+						mutations.add(new PatchMutation(documentKey, parsedData.data, parsedData.fieldMask, precondition));
 					} else {
-						mutations.add(new b.c.d.l.i0.r.m(documentKey, parsedData.a, precondition));
+						mutations.add(new SetMutation(documentKey, parsedData.data, precondition));
 					}
 					// Transforms go in a second mutation after the data, and only when there are
 					// any.
-					if (!parsedData.c.isEmpty()) {
-						mutations.add(new n(documentKey, parsedData.c));
+					if (!parsedData.fieldTransforms.isEmpty()) {
+						mutations.add(new TransformMutation(documentKey, parsedData.fieldTransforms));
 					}
-					client.a();
-					h task = new h<>();
+					client.verifyNotTerminated();
+					TaskCompletionSource task = new TaskCompletionSource<>();
 					// The write is queued and the screen advances at once, without waiting for the
 					// task to finish.
-					client.c.a(new b.c.d.l.g0.m(client, mutations, task));
-					task.a.a(b.c.d.l.l0.m.a, v.b_4);
+					client.asyncQueue.enqueueAndForget(new WriteMutationsTask(client, mutations, task));
+					task.task.addOnCompleteListener(Executors.DIRECT_EXECUTOR, Util.WRITE_FAILURE_LOGGER);
 					usernameScene.game.setScreen(usernameScene.nextScreen);
 					Gdx.input.setOnscreenKeyboardVisible(false);
 				}
@@ -199,14 +214,14 @@ public class AndroidLauncher extends AndroidApplication implements c_2 {
 		config.useAccelerometer = false;
 		config.useCompass = false;
 		config.useImmersiveMode = true;
-		b.c.d.c_2 firebaseApp = b.c.d.c_2.e();
+		FirebaseApp firebaseApp = FirebaseApp.getInstance();
 		// Without an initialised FirebaseApp, startup stops with IllegalStateException.
 		if (firebaseApp != null) {
 			d62.b(firebaseApp, "Provided FirebaseApp must not be null.");
-			firebaseApp.a();
-			b.c.d.l.m firestoreMultiDbComponent = firebaseApp.d.a(b.c.d.l.m.class);
+			firebaseApp.checkNotDeleted();
+			FirestoreMultiDbComponent firestoreMultiDbComponent = firebaseApp.components.get(FirestoreMultiDbComponent.class);
 			d62.b(firestoreMultiDbComponent, "Firestore component is not present.");
-			this.firestore = firestoreMultiDbComponent.a("(default)");
+			this.firestore = firestoreMultiDbComponent.get("(default)");
 			b.c.b.a.a.u.c_2 onStartListener = new b.c.b.a.a.u.c_2(){};
 			ue2.b().a(this, null, onStartListener);
 			this.interstitialAd = new j(this);

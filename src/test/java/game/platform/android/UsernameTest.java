@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import b.c.d.l.w;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
 import game.platform.android.scene.UsernameScene;
 import me.jorge.myfirstgame.AndroidLauncher;
 
@@ -33,11 +33,11 @@ public class UsernameTest {
         type("alice", KEYCODE_ENTER);
         run(0.5f);
 
-        List<w> users = documents(launcher.firestore.a("users").get());
+        List<QueryDocumentSnapshot> users = documents(launcher.firestore.collection("users").get());
         assertEquals(1, users.size());
-        assertEquals("ALICE", users.get(0).a("User name"));
-        assertEquals(0L, users.get(0).a("Highscore"));
-        assertEquals(0L, users.get(0).a("HardcoreHighscore"));
+        assertEquals("ALICE", users.get(0).get("User name"));
+        assertEquals(0L, users.get(0).get("Highscore"));
+        assertEquals(0L, users.get(0).get("HardcoreHighscore"));
         assertEquals("alice", saved().getString("userName", null));
         assertEquals(1, saved().getInt("longPressOn", 0));
         assertSame(scene.nextScreen, launcher.game.screen);
@@ -66,7 +66,7 @@ public class UsernameTest {
         assertFalse(second.unavailable);
         assertSame(second, launcher.game.screen);
         launcher.firestore.offline = false;
-        assertEquals(1, documents(launcher.firestore.a("users").whereEqualTo("User name", "ALICE").get()).size());
+        assertEquals(1, documents(launcher.firestore.collection("users").whereEqualTo("User name", "ALICE").get()).size());
     }
 
     @Test

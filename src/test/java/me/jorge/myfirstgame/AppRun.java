@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import com.google.firebase.provider.FirebaseInitProvider;
 
 /**
  * Runs the game in its host: does what Android does at process start (the store's init provider),
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AppRun {
     public static AndroidLauncher start() {
-        Robolectric.setupContentProvider(b.c.d.InitProvider.class);
+        Robolectric.setupContentProvider(FirebaseInitProvider.class);
         AndroidLauncher launcher = Robolectric.buildActivity(AndroidLauncher.class).setup().visible().get();
         run(0.1f);
         return launcher;

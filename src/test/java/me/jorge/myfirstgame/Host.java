@@ -11,11 +11,12 @@ import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 
-import b.c.d.l.w;
-import b.c.d.l.x;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 import game.platform.android.GameMain;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Test helper: starts the program as AppRun does and plays it through its view.
@@ -58,10 +59,10 @@ public class Host {
     }
 
     /** Waits for the query's answer and returns its documents. */
-    public static List<w> documents(b.c.b.a.k.g<x> query) {
+    public static List<QueryDocumentSnapshot> documents(Task<QuerySnapshot> query) {
         run(0.1f);
-        List<w> found = new ArrayList<>();
-        query.b().forEach(found::add);
+        List<QueryDocumentSnapshot> found = new ArrayList<>();
+        query.getResult().forEach(found::add);
         return found;
     }
 

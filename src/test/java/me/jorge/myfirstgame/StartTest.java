@@ -15,6 +15,7 @@ import app.scene.GameState;
 import app.scene.Wallet;
 import game.platform.android.GameMain;
 import game.platform.android.scene.UsernameScene;
+import com.google.firebase.FirebaseApp;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -31,8 +32,8 @@ public class StartTest {
 
     @Test
     public void withoutTheInitProviderStartStops() {
-        if (b.c.d.c_2.e() != null) {
-            b.c.d.c_2.e().delete();
+        if (FirebaseApp.getInstance() != null) {
+            FirebaseApp.getInstance().delete();
         }
         try {
             Robolectric.buildActivity(AndroidLauncher.class).create();

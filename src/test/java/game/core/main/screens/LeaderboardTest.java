@@ -24,7 +24,7 @@ public class LeaderboardTest {
             launcher.token = "user" + i;
             launcher.handleUsernameCheck(1);
             run(0.1f);
-            launcher.firestore.a("users").a(launcher.token).a("HardcoreHighscore", 5 * i);
+            launcher.firestore.collection("users").document(launcher.token).update("HardcoreHighscore", 5 * i);
         }
         saved().edit().putInt("highscore", 55).putInt("hardcoreHighscore", 5).commit();
         run(0.1f);
