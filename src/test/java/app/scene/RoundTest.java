@@ -11,6 +11,8 @@ import org.robolectric.RobolectricTestRunner;
 import app.game.entity.Turret;
 import game.platform.android.GameMain;
 import me.jorge.myfirstgame.AndroidLauncher;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoundTest {
@@ -19,11 +21,11 @@ public class RoundTest {
     /** Starts, registers "alice" and counts the interstitials shown (each closes and reloads). */
     AndroidLauncher register() {
         AndroidLauncher launcher = start();
-        launcher.interstitialAd.a(new b.c.b.a.a.b_2() {
+        launcher.interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 interstitials++;
-                launcher.interstitialAd.a(new b.c.b.a.a.d_2.a_2().a());
+                launcher.interstitialAd.loadAd(new AdRequest.Builder().build());
             }
         });
         type("alice", KEYCODE_ENTER);

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.levels.LevelButton;
-import b.c.b.a.f.a.zf;
+import com.google.android.gms.internal.ads.RewardedVideoAdImpl;
 import game.platform.android.GameMain;
 import game.platform.android.scene.AdScene;
 import me.jorge.myfirstgame.AndroidLauncher;
@@ -33,7 +33,7 @@ public class ShopTest {
 
     @After
     public void loadsSucceed() {
-        zf.failLoads = false;
+        RewardedVideoAdImpl.failLoads = false;
     }
 
     @Test
@@ -70,7 +70,7 @@ public class ShopTest {
 
     @Test
     public void aFailedAdIsShownAndATouchReturnsToTheShop() {
-        zf.failLoads = true;
+        RewardedVideoAdImpl.failLoads = true;
         GameScreen shop = shop(0, 0);
         tap(155.0f, 45.0f);
         AdScene adScene = (AdScene) launcher.game.screen;

@@ -1,6 +1,6 @@
 package game.platform.android;
 
-import b.c.b.a.f.a.zf;
+import com.google.android.gms.internal.ads.RewardedVideoAdImpl;
 
 import me.jorge.myfirstgame.AndroidLauncher;
 
@@ -9,8 +9,8 @@ public class AdFallbackTask implements Runnable {
 
     @Override
     public void run() {
-        // Only when a() is false does this load a rewarded ad.
-        if (((zf) this.adHolder.adListener).a()) {
+        // Loads a rewarded ad only when none is loaded.
+        if (((RewardedVideoAdImpl) this.adHolder.adListener).isLoaded()) {
             return;
         }
         ((AndroidLauncher) this.adHolder.activity).loadRewardedAd();

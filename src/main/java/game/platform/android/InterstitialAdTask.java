@@ -2,8 +2,9 @@ package game.platform.android;
 
 import android.os.RemoteException;
 
-import b.c.b.a.f.a.ve2;
+import com.google.android.gms.internal.ads.InternalInterstitialAd;
 import com.badlogic.gdx.Gdx;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Runs on the UI thread: shows the interstitial when it is loaded, otherwise requests another.
@@ -13,15 +14,15 @@ public class InterstitialAdTask implements Runnable {
 
     @Override
     public void run() {
-        ve2 adState = this.adHolder.adManager.a_5;
+        InternalInterstitialAd adState = this.adHolder.adManager.internalAd;
         boolean loaded = false;
         try {
             if (false) {
                 throw (RemoteException) null;
             }
             // No ad object yet counts as not loaded.
-            if (adState.e != null) {
-                loaded = adState.e.d0();
+            if (adState.adManager != null) {
+                loaded = adState.adManager.isReady();
             }
         } catch (RemoteException e) {
             // After a remote failure, loaded stays false and a new ad is requested.
@@ -29,9 +30,9 @@ public class InterstitialAdTask implements Runnable {
         }
         // Show the interstitial when it is loaded, otherwise request a new one
         if (loaded) {
-            this.adHolder.adManager.a();
+            this.adHolder.adManager.show();
         } else {
-            this.adHolder.adManager.a(new b.c.b.a.a.d_2.a_2().a());
+            this.adHolder.adManager.loadAd(new AdRequest.Builder().build());
         }
     }
 

@@ -1,6 +1,6 @@
 package game.platform.android;
 
-import b.c.b.a.f.a.zf;
+import com.google.android.gms.internal.ads.RewardedVideoAdImpl;
 
 import me.jorge.myfirstgame.AndroidLauncher;
 
@@ -9,9 +9,9 @@ public class RewardedAdTask implements Runnable {
 
     @Override
     public void run() {
-        // If a() on the listener is true, b() runs; otherwise the launcher loads a rewarded ad.
-        if (((zf) this.adHolder.adListener).a()) {
-            ((zf) this.adHolder.adListener).b();
+        // Shows the rewarded ad when it is loaded; otherwise the launcher loads one.
+        if (((RewardedVideoAdImpl) this.adHolder.adListener).isLoaded()) {
+            ((RewardedVideoAdImpl) this.adHolder.adListener).show();
         } else {
             ((AndroidLauncher) this.adHolder.activity).loadRewardedAd();
         }

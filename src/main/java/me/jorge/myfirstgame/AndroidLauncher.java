@@ -16,13 +16,13 @@ import com.badlogic.gdx.backends.android.AndroidNet;
 import com.badlogic.gdx.backends.android.AndroidPreferences;
 import com.badlogic.gdx.backends.android.surfaceview.FillResolutionStrategy;
 import com.badlogic.gdx.utils.GdxRuntimeException;
-import b.c.b.a.a.d_2;
-import b.c.b.a.a.j;
-import b.c.b.a.a.y.c_2;
-import b.c.b.a.f.a.d62;
-import b.c.b.a.f.a.ue2;
-import b.c.b.a.f.a.wf;
-import b.c.b.a.f.a.zf;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import com.google.firebase.firestore.util.Preconditions;
+import com.google.android.gms.internal.ads.MobileAdsManager;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.internal.ads.RewardedVideoAdImpl;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.firestore.UserDataReader;
 import com.google.firebase.firestore.core.ParseAccumulator;
@@ -68,11 +68,14 @@ import com.google.firebase.firestore.model.mutation.PatchMutation;
 import com.google.firebase.firestore.model.mutation.Precondition;
 import com.google.firebase.firestore.model.mutation.SetMutation;
 import com.google.firebase.firestore.util.Executors;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 
-public class AndroidLauncher extends AndroidApplication implements c_2 {
+public class AndroidLauncher extends AndroidApplication implements RewardedVideoAdListener {
 	public GameMain game;
-	public j interstitialAd;
-	public b.c.b.a.a.y.b_2 rewardedVideoAd;
+	public InterstitialAd interstitialAd;
+	public RewardedVideoAd rewardedVideoAd;
 	public String token;
 	public FirebaseFirestore firestore;
 	public int[] counts;
@@ -115,8 +118,8 @@ public class AndroidLauncher extends AndroidApplication implements c_2 {
 					// Write the user's entry into the "users" collection, keyed by the instance id
 					DocumentReference userDocument = launcher.firestore.collection("users").document(launcher.token);
 					SetOptions setOptions = SetOptions.OVERWRITE;
-					d62.b(userData, "Provided data must not be null.");
-					d62.b(setOptions, "Provided options must not be null.");
+					Preconditions.checkNotNull(userData, "Provided data must not be null.");
+					Preconditions.checkNotNull(setOptions, "Provided options must not be null.");
 					ParsedSetData parsedData;
 					// With the merge option, only the masked fields are written, or every field in
 					// userData when there is no mask; the other branch sets the whole document.
@@ -217,25 +220,25 @@ public class AndroidLauncher extends AndroidApplication implements c_2 {
 		FirebaseApp firebaseApp = FirebaseApp.getInstance();
 		// Without an initialised FirebaseApp, startup stops with IllegalStateException.
 		if (firebaseApp != null) {
-			d62.b(firebaseApp, "Provided FirebaseApp must not be null.");
+			Preconditions.checkNotNull(firebaseApp, "Provided FirebaseApp must not be null.");
 			firebaseApp.checkNotDeleted();
 			FirestoreMultiDbComponent firestoreMultiDbComponent = firebaseApp.components.get(FirestoreMultiDbComponent.class);
-			d62.b(firestoreMultiDbComponent, "Firestore component is not present.");
+			Preconditions.checkNotNull(firestoreMultiDbComponent, "Firestore component is not present.");
 			this.firestore = firestoreMultiDbComponent.get("(default)");
-			b.c.b.a.a.u.c_2 onStartListener = new b.c.b.a.a.u.c_2(){};
-			ue2.b().a(this, null, onStartListener);
-			this.interstitialAd = new j(this);
-			this.interstitialAd.a("YOUR_INTERSTITIAL_AD_UNIT_ID");
-			this.interstitialAd.a(new d_2.a_2().a());
-			this.interstitialAd.a(new b.c.b.a.a.b_2() {
-				public void a() {
+			OnInitializationCompleteListener onStartListener = new OnInitializationCompleteListener(){};
+			MobileAdsManager.getInstance().initialize(this, null, onStartListener);
+			this.interstitialAd = new InterstitialAd(this);
+			this.interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
+			this.interstitialAd.loadAd(new AdRequest.Builder().build());
+			this.interstitialAd.setAdListener(new AdListener() {
+				public void onAdClosed() {
 					// A fresh request is loaded each time this listener fires, so the ad can be
 					// shown again.
-					interstitialAd.a(new d_2.a_2().a());
+					interstitialAd.loadAd(new AdRequest.Builder().build());
 				}
 			});
-			this.rewardedVideoAd = ue2.b().a(this);
-			((zf) this.rewardedVideoAd).a(this);
+			this.rewardedVideoAd = MobileAdsManager.getInstance().getRewardedVideoAdInstance(this);
+			((RewardedVideoAdImpl) this.rewardedVideoAd).setRewardedVideoAdListener(this);
 			loadRewardedAd();
 			this.game = new GameMain(new AdHolder(this.interstitialAd, this.rewardedVideoAd, this), new LauncherRef(this));
 			if (Build.VERSION.SDK_INT < 9) {
@@ -323,22 +326,22 @@ public class AndroidLauncher extends AndroidApplication implements c_2 {
 	}
 
 	@Override
-	public void B() {
+	public void onRewardedVideoAdLoaded() {
 
 	}
 
 	@Override
-	public void C() {
+	public void onRewardedVideoAdLeftApplication() {
 		
 	}
 
 	@Override
-	public void h0() {
+	public void onRewardedVideoAdOpened() {
 		Wallet.adShowing = true;
 	}
 
 	@Override
-	public void Y() {
+	public void onRewardedVideoAdClosed() {
 		Wallet.adShowing = false;
 		// A new rewarded ad is requested after each close, so one is ready for the next view.
 		loadRewardedAd();
@@ -349,17 +352,17 @@ public class AndroidLauncher extends AndroidApplication implements c_2 {
 	}
 
 	@Override
-	public void c0 () {
+	public void onRewardedVideoStarted () {
 
 	}
 
 	@Override
-	public void a (wf reward) {
+	public void onRewarded (RewardItem reward) {
 		((Wallet) game.screen).addReward();
 	}
 
 	@Override
-	public void c (int error) {
+	public void onRewardedVideoAdFailedToLoad (int error) {
 		// The failure is only flagged when an AdScene is showing.
 		if (game.screen instanceof AdScene) {
 			((AdScene)game.screen).failed = true;
@@ -367,13 +370,13 @@ public class AndroidLauncher extends AndroidApplication implements c_2 {
 	}
 
 	@Override
-	public void b0 () {
+	public void onRewardedVideoCompleted () {
 
 	}
 
 	public void loadRewardedAd () {
-		((zf) rewardedVideoAd).a("YOUR_REWARDED_AD_UNIT_ID",
-				new d_2.a_2().a().a);
+		((RewardedVideoAdImpl) rewardedVideoAd).loadAd("YOUR_REWARDED_AD_UNIT_ID",
+				new AdRequest.Builder().build().form);
 
 	}
 }

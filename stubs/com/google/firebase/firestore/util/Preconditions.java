@@ -1,8 +1,8 @@
 // Stand-in for the ads SDK's null checks.
-package b.c.b.a.f.a;
+package com.google.firebase.firestore.util;
 
-public class d62 {
-    public static <T> T b(T obj, Object message) {
+public class Preconditions {
+    public static <T> T checkNotNull(T obj, Object message) {
         if (obj == null) throw new NullPointerException(String.valueOf(message));
         return obj;
     }

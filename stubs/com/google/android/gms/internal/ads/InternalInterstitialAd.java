@@ -1,15 +1,15 @@
 // Stand-in for the ads SDK's interstitial ad state.
-package b.c.b.a.f.a;
+package com.google.android.gms.internal.ads;
 
-public class ve2 {
+public class InternalInterstitialAd {
     /** The loaded ad; null until a load succeeds. */
-    public LoadedAd e;
+    public AdManager adManager;
 
-    public static class LoadedAd {
+    public static class AdManager {
         public boolean shown;
 
         /** Loaded and not yet shown. */
-        public boolean d0() {
+        public boolean isReady() {
             return !shown;
         }
     }

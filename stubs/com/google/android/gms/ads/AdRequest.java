@@ -1,18 +1,18 @@
 // Stand-in for the ads SDK's ad request.
-package b.c.b.a.a;
+package com.google.android.gms.ads;
 
-public class d_2 {
+public class AdRequest {
     /** The request's inner form. */
-    public final Form a = new Form();
+    public final Form form = new Form();
 
     /** The request's inner form, handed to the rewarded ad's load. */
     public static class Form {
     }
 
     /** Builder. */
-    public static class a_2 {
-        public d_2 a() {
-            return new d_2();
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
         }
     }
 }
