@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's null checks.
+// Stand-in for Firestore's argument checks.
 package com.google.firebase.firestore.util;
 
 public class Preconditions {
