@@ -23,8 +23,8 @@ public class LevelButton extends Tile
      * Label positions are computed in tile units and multiplied by these factors when drawn with
      * the fonts.
      */
-    public static final float scaleX = GameMain.scaleX / 272.0F;
-    public static final float scaleY = GameMain.scaleY / GameMain.scale;
+    public static final float scaleX = GameMain.screenWidth / 272.0F;
+    public static final float scaleY = GameMain.screenHeight / GameMain.worldHeight;
 
     public static Texture coinIcon;
     public static SaveData saveData;
@@ -38,42 +38,42 @@ public class LevelButton extends Tile
     public static int coins;
 
     public Texture icon;
-    public Color unlockedTexture;
+    public Color maxedColor;
 
     public int level, maxLevel;
     public int[] costs;
 
     public String label = "", key;
 
-    public void setup(String k, String n, Texture i, Color t, int m, int[] c)
+    public void setup(String saveKey, String name, Texture iconTexture, Color maxColor, int levels, int[] levelCosts)
     {
-        icon = i;
-        label = n;
-        key = k;
+        icon = iconTexture;
+        label = name;
+        key = saveKey;
 
         // Read the saved level straight from the underlying preferences
-        level = ((AndroidPreferences) saveData.preferences).sharedPrefs.getInt(k, 0);
-        // A missing key gives level 0. A saved level equal to maxLevel shows unlockedTexture in
+        level = ((AndroidPreferences) saveData.preferences).sharedPrefs.getInt(saveKey, 0);
+        // A missing key gives level 0. A saved level equal to maxLevel shows maxedColor in
         // both states straight away.
-        maxLevel = m;
-        unlockedTexture = t;
+        maxLevel = levels;
+        maxedColor = maxColor;
 
         if(level == maxLevel)
         {
-            normalTexture = unlockedTexture;
-            pressedTexture = unlockedTexture;
+            normalColor = maxedColor;
+            pressedColor = maxedColor;
         }
 
         // costs[level] is read only while level < maxLevel, so it needs indices 0 to maxLevel-1;
         // maxLevel 3 needs at least 3 entries.
-        costs = c;
+        costs = levelCosts;
     }
 
-    public LevelButton(float x, float y, float s, Color t1, Color t2, Color t3, GameScreen p)
+    public LevelButton(float x, float y, float sideLength, Color boxColor, Color pressedBoxColor, Color iconColor, GameScreen shop)
     {
-        super(x, y, s, t1, t2, t3);
+        super(x, y, sideLength, boxColor, pressedBoxColor, iconColor);
         
-        parent = p;
+        parent = shop;
         
         coins = Wallet.coins;
     }
@@ -90,7 +90,7 @@ public class LevelButton extends Tile
             {
                 if(!muted)
                 {
-                    game.play();
+                    clickSound.play();
                 }
 
                 // The first tap selects the button and a tap on an already selected button tries
@@ -112,7 +112,7 @@ public class LevelButton extends Tile
 
                         if(level == maxLevel)
                         {
-                            pressedTexture = normalTexture = unlockedTexture;
+                            pressedColor = normalColor = maxedColor;
                         }
 
                         // Level and balance are written together and flushed once, then mirrored
@@ -160,34 +160,34 @@ public class LevelButton extends Tile
 
                     ((GameScreen) parent).select(this);
 
-                    String f;
+                    String newFace;
 
                     // A new face is picked on each selection. Any result outside 0 to 4 returns
                     // and keeps the previous face.
                     switch(MathUtils.random(4))
                     {
                         case 0:
-                            f = " :/";
+                            newFace = " :/";
 
                             break;
 
                         case 1:
-                            f = ":'[";
+                            newFace = ":'[";
 
                             break;
 
                         case 2:
-                            f = "X_X";
+                            newFace = "X_X";
 
                             break;
 
                         case 3:
-                            f = "...";
+                            newFace = "...";
 
                             break;
 
                         case 4:
-                            f = " :(";
+                            newFace = " :(";
 
                             break;
 
@@ -195,7 +195,7 @@ public class LevelButton extends Tile
                             return;
                     }
 
-                    face = f;
+                    face = newFace;
                 }
             }
         }
@@ -207,27 +207,27 @@ public class LevelButton extends Tile
     public String face = " :/";
 
     @Override
-    public void render(SpriteBatch r)
+    public void render(SpriteBatch batch)
     {
         // A 3.5 inset on each side, so the icon is size - 7 square; size 50 gives 43.
-        float o = 3.5F;
+        float inset = 3.5F;
         
-        r.draw(icon, baseX + o + dragX, baseY + o + dragY, size - o * 2.0F, size - o * 2.0F);
+        batch.draw(icon, baseX + inset + dragX, baseY + inset + dragY, size - inset * 2.0F, size - inset * 2.0F);
     }
 
-    public void drawLabels(SpriteBatch r)
+    public void drawLabels(SpriteBatch batch)
     {
-        valueFont.draw(r, key, scaleX * (baseX + size + 5.0F + dragX), scaleY * (baseY + size - 6.0F + dragY));
+        valueFont.draw(batch, key, scaleX * (baseX + size + 5.0F + dragX), scaleY * (baseY + size - 6.0F + dragY));
 
-        nameFont.draw(r, label, scaleX * (baseX + size + 5.0F + dragX), scaleY * (baseY + size / 2.0F + 2.0F + dragY));
+        nameFont.draw(batch, label, scaleX * (baseX + size + 5.0F + dragX), scaleY * (baseY + size / 2.0F + 2.0F + dragY));
 
         if(level < maxLevel)
         {
-            levelFont.draw(r, "Level " + level, scaleX * (baseX + 9.0F + dragX), scaleY * (baseY + size + 11.0F + dragY));
+            levelFont.draw(batch, "Level " + level, scaleX * (baseX + 9.0F + dragX), scaleY * (baseY + size + 11.0F + dragY));
         }
         else
         {
-            maxFont.draw(r, "MAX", scaleX * (baseX + 15.0F + dragX), scaleY * (baseY + size + 11.0F + dragY));
+            maxFont.draw(batch, "MAX", scaleX * (baseX + 15.0F + dragX), scaleY * (baseY + size + 11.0F + dragY));
         }
 
         // "Buy?" uses the same price test as onTouchUp, so it appears exactly when a second tap
@@ -236,21 +236,21 @@ public class LevelButton extends Tile
         {
             if(level == maxLevel)
             {
-                valueFont.draw(r, "MAX", scaleX * (baseX + size / 2.0F - 15.0F + dragX), scaleY * (baseY + size / 2.0F + 15.0F + dragY));
+                valueFont.draw(batch, "MAX", scaleX * (baseX + size / 2.0F - 15.0F + dragX), scaleY * (baseY + size / 2.0F + 15.0F + dragY));
 
                 return;
             }
 
-            valueFont.draw(r, "" + costs[level], scaleX * (baseX + size / 2.0F - 15.0F + dragX), scaleY * (baseY + size / 2.0F + 15.0F + dragY));
-            r.draw(coinIcon, scaleX * (baseX + size / 2.0F + 8.0F + dragX), scaleY * (baseY + size / 2.0F + 6.0F + dragY), scaleX * 10.0F, scaleY * 10.0F);
+            valueFont.draw(batch, "" + costs[level], scaleX * (baseX + size / 2.0F - 15.0F + dragX), scaleY * (baseY + size / 2.0F + 15.0F + dragY));
+            batch.draw(coinIcon, scaleX * (baseX + size / 2.0F + 8.0F + dragX), scaleY * (baseY + size / 2.0F + 6.0F + dragY), scaleX * 10.0F, scaleY * 10.0F);
 
             if (costs[level] <= coins)
             {
-                valueFont.draw(r, "Buy?", scaleX * (baseX + size / 2.0F - 15.0F + dragX), scaleY * (baseY + size / 2.0F + dragY));
+                valueFont.draw(batch, "Buy?", scaleX * (baseX + size / 2.0F - 15.0F + dragX), scaleY * (baseY + size / 2.0F + dragY));
             }
             else
             {
-                valueFont.draw(r, face, scaleX * (baseX + size / 2.0F - 11.0F + dragX), scaleY * (baseY + size / 2.0F - 2.0F + dragY));
+                valueFont.draw(batch, face, scaleX * (baseX + size / 2.0F - 11.0F + dragX), scaleY * (baseY + size / 2.0F - 2.0F + dragY));
             }
         }
     }
@@ -260,14 +260,14 @@ public class LevelButton extends Tile
      */
     public static boolean muted = false;
     
-    public void drawOutline(ShapeRenderer r)
+    public void drawOutline(ShapeRenderer shapes)
     {
         if (selected)
         {
-            float o = 3.5F;
+            float inset = 3.5F;
             
             // Uses the same inset as the icon in render.
-            r.rect(baseX + o + dragX, baseY + o + dragY, size - o * 2.0F, size - o * 2.0F);
+            shapes.rect(baseX + inset + dragX, baseY + inset + dragY, size - inset * 2.0F, size - inset * 2.0F);
         }
     }
 }

@@ -8,8 +8,8 @@ import com.badlogic.gdx.input.GestureDetector;
 
 public class TextEntry extends GestureDetector {
     public Wallet target; // receives the converted touch positions
-    public float cursorX;
-    public float cursorY;
+    public float touchX;
+    public float touchY;
     public float lineHeight;
     public float spacingY;
     public float spacingX;
@@ -20,7 +20,7 @@ public class TextEntry extends GestureDetector {
     }
 
     @Override
-    public boolean keyDown(int i) {
+    public boolean keyDown(int keycode) {
         return false;
     }
 
@@ -38,13 +38,13 @@ public class TextEntry extends GestureDetector {
         super.touchDown(screenX, screenY, pointer, button);
 
         // screen coordinates to world units
-        cursorY = GameMain.scaleY - screenY;
-        // Y is flipped because screen rows grow downward, then scaled by scale over scaleY.
-        cursorY = GameMain.scale / GameMain.scaleY * cursorY;
-        // X maps the screen width onto 272 units, so a screenX of half scaleX gives 136.
-        cursorX = ((float) screenX) * 272.0f / GameMain.scaleX;
+        touchY = GameMain.screenHeight - screenY;
+        // Y is flipped because screen rows grow downward, then scaled by worldHeight over screenHeight.
+        touchY = GameMain.worldHeight / GameMain.screenHeight * touchY;
+        // X maps the screen width onto 272 units, so a screenX of half screenWidth gives 136.
+        touchX = screenX * 272.0f / GameMain.screenWidth;
 
-        target.touchDown(cursorX, cursorY);
+        target.touchDown(touchX, touchY);
         zoomStep = 0.05f;
         return true;
     }
@@ -54,11 +54,11 @@ public class TextEntry extends GestureDetector {
         super.touchUp(screenX, screenY, pointer, button);
 
         // Same conversion as on touch down, so matching down and up positions compare equal.
-        cursorY = GameMain.scaleY - screenY;
-        cursorY = GameMain.scale / GameMain.scaleY * cursorY;
-        cursorX = ((float) screenX) * 272.0f / GameMain.scaleX;
+        touchY = GameMain.screenHeight - screenY;
+        touchY = GameMain.worldHeight / GameMain.screenHeight * touchY;
+        touchX = screenX * 272.0f / GameMain.screenWidth;
 
-        target.touchUp(cursorX, cursorY);
+        target.touchUp(touchX, touchY);
         return true;
     }
 

@@ -18,7 +18,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
  */
 public class Tile {
     public static boolean muted;
-    public static Sound game;
+    public static Sound clickSound;
     public Rectangle bounds;
     public int kind;
     public float baseX;
@@ -30,33 +30,33 @@ public class Tile {
     public boolean pressed;
     public float size;
     public float height;
-    public Color iconTexture;
-    public Color normalTexture;
-    public Color pressedTexture;
+    public Color iconColor;
+    public Color normalColor;
+    public Color pressedColor;
     public String label;
     public BitmapFont labelFont;
     public boolean selected;
     public Wallet parent;
 
-    public Tile(float xPosition, float yPosition, BitmapFont font, Color texture1, Color texture2, String str) {
+    public Tile(float xPosition, float yPosition, BitmapFont font, Color textColor, Color pressedTextColor, String text) {
         baseX = xPosition;
         baseY = yPosition + height;
-        normalTexture = texture1;
-        pressedTexture = texture2;
-        label = str;
+        normalColor = textColor;
+        pressedColor = pressedTextColor;
+        label = text;
         labelFont = font;
-        labelFont.setColor(texture1);
+        labelFont.setColor(textColor);
         bounds = new Rectangle(xPosition, yPosition, 20.0f, 20.0f);
         kind = 1;
     }
 
-    public Tile(float xPosition, float yPosition, float sideLength, Color textureNormal, Color texturePressed, Color textureIcon) {
+    public Tile(float xPosition, float yPosition, float sideLength, Color boxColor, Color pressedBoxColor, Color icon) {
         baseX = xPosition;
         baseY = yPosition + height;
         size = sideLength;
-        normalTexture = textureNormal;
-        pressedTexture = texturePressed;
-        iconTexture = textureIcon;
+        normalColor = boxColor;
+        pressedColor = pressedBoxColor;
+        iconColor = icon;
         bounds = new Rectangle(xPosition, yPosition, sideLength, sideLength);
         kind = 2;
     }
@@ -65,16 +65,16 @@ public class Tile {
      * kind is not set here, so it stays 0 and render shows the pressed sprite while pressed is
      * true.
      */
-    public Tile(float xCentre, float yCentre, float xRadius, float yRadius, Texture normalTexture, Texture pressedTexture) {
-        baseX = xCentre;
-        baseY = yCentre;
-        size = xRadius;
-        height = yRadius;
+    public Tile(float x, float y, float width, float height, Texture normalTexture, Texture pressedTexture) {
+        baseX = x;
+        baseY = y;
+        size = width;
+        this.height = height;
         normalSprite = new Sprite(normalTexture);
         pressedSprite = new Sprite(pressedTexture);
-        normalSprite.setBounds(xCentre, yCentre, xRadius, yRadius);
-        pressedSprite.setBounds(xCentre, yCentre, xRadius, yRadius);
-        bounds = new Rectangle(xCentre, yCentre, xRadius, yRadius);
+        normalSprite.setBounds(x, y, width, height);
+        pressedSprite.setBounds(x, y, width, height);
+        bounds = new Rectangle(x, y, width, height);
     }
 
     public Tile(float xPosition, float yPosition, float sideLength, Texture normalTexture, Texture pressedTexture) {
@@ -103,9 +103,9 @@ public class Tile {
         }
     }
 
-    public void render(SpriteBatch gameBatch) {
+    public void render(SpriteBatch batch) {
         if (kind == 1) {
-            labelFont.draw(gameBatch, label, baseX + dragX, baseY + dragY);
+            labelFont.draw(batch, label, baseX + dragX, baseY + dragY);
             return;
         }
         if (kind != 0) {
@@ -113,17 +113,17 @@ public class Tile {
                 return;
             }
             if (!selected) {
-                normalSprite.draw(gameBatch);
+                normalSprite.draw(batch);
                 return;
             } else {
-                pressedSprite.draw(gameBatch);
+                pressedSprite.draw(batch);
                 return;
             }
         }
         if (!pressed) {
-            normalSprite.draw(gameBatch);
+            normalSprite.draw(batch);
         } else {
-            pressedSprite.draw(gameBatch);
+            pressedSprite.draw(batch);
         }
     }
 
@@ -131,29 +131,28 @@ public class Tile {
      * With size 20 this draws a 14 by 20 and a 20 by 14 rectangle plus four radius-3 circles,
      * giving a box with corners rounded to radius 3.
      */
-    public void drawFrame(ShapeRenderer rectBatch) {
-        Color boxTexture = pressed ? pressedTexture : normalTexture;
+    public void drawFrame(ShapeRenderer shapes) {
+        Color boxColor = pressed ? pressedColor : normalColor;
 
         // rounded box: two overlapping rectangles plus four corner circles
-        rectBatch.color.set(boxTexture);
-        rectBatch.rect(baseX + dragX + 3.0f, baseY + dragY, size - 6.0f, size);
-        rectBatch.rect(baseX + dragX, baseY + dragY + 3.0f, size, size - 6.0f);
-        rectBatch.circle(baseX + dragX + 3.0f, baseY + dragY + 3.0f, 3.0f);
-        rectBatch.circle(baseX + dragX + 3.0f, baseY + dragY + size - 3.0f, 3.0f);
-        rectBatch.circle(baseX + dragX + size - 3.0f, baseY + dragY + 3.0f, 3.0f);
-        rectBatch.circle(baseX + dragX + size - 3.0f, baseY + dragY + size - 3.0f, 3.0f);
+        shapes.color.set(boxColor);
+        shapes.rect(baseX + dragX + 3.0f, baseY + dragY, size - 6.0f, size);
+        shapes.rect(baseX + dragX, baseY + dragY + 3.0f, size, size - 6.0f);
+        shapes.circle(baseX + dragX + 3.0f, baseY + dragY + 3.0f, 3.0f);
+        shapes.circle(baseX + dragX + 3.0f, baseY + dragY + size - 3.0f, 3.0f);
+        shapes.circle(baseX + dragX + size - 3.0f, baseY + dragY + 3.0f, 3.0f);
+        shapes.circle(baseX + dragX + size - 3.0f, baseY + dragY + size - 3.0f, 3.0f);
 
-        Color faceTexture = iconTexture;
-        rectBatch.color.set(faceTexture);
+        shapes.color.set(iconColor);
         // The icon sits 3.5 units inside the box edge, for example 13 by 13 when size is 20.
-        rectBatch.rect(3.5f + baseX + dragX, 3.5f + baseY + dragY, size - 7.0f, size - 7.0f);
+        shapes.rect(3.5f + baseX + dragX, 3.5f + baseY + dragY, size - 7.0f, size - 7.0f);
     }
 
     public boolean onPress(float touchX, float touchY) {
         if (bounds.contains(touchX, touchY)) {
             pressed = true;
             if (kind == 1) {
-                labelFont.setColor(pressedTexture);
+                labelFont.setColor(pressedColor);
             }
             return true;
         }
@@ -168,13 +167,13 @@ public class Tile {
         if (pressed) {
             pressed = false;
             if (kind == 1) {
-                labelFont.setColor(normalTexture);
+                labelFont.setColor(normalColor);
             }
             if (bounds.contains(touchX, touchY)) {
                 onClick();
                 selected = !selected;
                 if (!muted) {
-                    game.play();
+                    clickSound.play();
                     return;
                 }
                 return;
@@ -189,32 +188,32 @@ public class Tile {
     /**
      * Forcing kind 3 makes render choose the sprite by selected instead of by pressed.
      */
-    public void setSelected(boolean z) {
-        selected = z;
+    public void setSelected(boolean selected) {
+        this.selected = selected;
         kind = 3;
     }
 
-    public void setAlpha(float f) {
-        normalSprite.setAlpha(f);
-        pressedSprite.setAlpha(f);
+    public void setAlpha(float alpha) {
+        normalSprite.setAlpha(alpha);
+        pressedSprite.setAlpha(alpha);
     }
 
     /**
      * As in moveBy, only sprite kinds reposition their sprites, and bounds are not shifted
      * vertically.
      */
-    public void setDragY(float f) {
-        dragY = f;
+    public void setDragY(float dragY) {
+        this.dragY = dragY;
         if (kind == 0 || kind == 3) {
             normalSprite.setY(baseY + dragY);
             pressedSprite.setY(baseY + dragY);
         }
     }
 
-    public void setBounds(float f, float f2, float f3, float f4) {
-        bounds.x = f;
-        bounds.y = f2;
-        bounds.width = f3;
-        bounds.height = f4;
+    public void setBounds(float x, float y, float width, float height) {
+        bounds.x = x;
+        bounds.y = y;
+        bounds.width = width;
+        bounds.height = height;
     }
 }

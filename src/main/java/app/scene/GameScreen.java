@@ -33,7 +33,7 @@ public class GameScreen extends Wallet {
         String[] names = {"EXTRA LIFE", "WINGS", "BOLTS"};
         int[][] costs = {{100, 300, 900}, {150, 400, 1000}, {80, 250, 700}};
         for (int i = 0; i < buttons.length; i++) {
-            buttons[i] = new LevelButton(30.0f, GameMain.scale - 120.0f - i * 80.0f, 50.0f, new Color(0.3f, 0.3f, 0.3f, 1.0f),
+            buttons[i] = new LevelButton(30.0f, GameMain.worldHeight - 120.0f - i * 80.0f, 50.0f, new Color(0.3f, 0.3f, 0.3f, 1.0f),
                     new Color(0.5f, 0.5f, 0.5f, 1.0f), new Color(0.15f, 0.65f, 0.9f, 1.0f), this);
             buttons[i].setup(keys[i], names[i], GameState.upgradeIcons[i], pressedColor, 3, costs[i]);
         }
@@ -41,13 +41,13 @@ public class GameScreen extends Wallet {
                 new Tile(150.0f, 40.0f, textFont, Color.WHITE, pressedColor, "FREE COINS") {
                     @Override
                     public void onClick() {
-                        GameScreen.this.game.setScreen(new AdScene(GameScreen.this.game, GameScreen.this));
+                        game.setScreen(new AdScene(game, GameScreen.this));
                     }
                 },
                 new Tile(20.0f, 40.0f, textFont, Color.WHITE, pressedColor, "BACK") {
                     @Override
                     public void onClick() {
-                        GameScreen.this.game.setScreen(new GameState(GameScreen.this.game, false));
+                        game.setScreen(new GameState(game, false));
                     }
                 }};
     }
@@ -74,27 +74,27 @@ public class GameScreen extends Wallet {
     public void render(float delta) {
         fadeAction.act(delta);
         highlightAction.act(delta);
-        ShapeRenderer shapes = game.batch;
+        ShapeRenderer shapes = game.shapes;
         shapes.begin(ShapeRenderer.ShapeType.Filled);
         shapes.color.set(fadeColor);
-        shapes.rect(0.0f, 0.0f, 272.0f, GameMain.scale);
+        shapes.rect(0.0f, 0.0f, 272.0f, GameMain.worldHeight);
         for (LevelButton button : buttons) {
             button.drawFrame(shapes);
             button.drawOutline(shapes);
         }
         shapes.end();
-        GameMain.assets.begin();
+        GameMain.batch.begin();
         for (Tile tile : tiles) {
-            tile.render(GameMain.assets);
+            tile.render(GameMain.batch);
         }
         textFont.setColor(highlightColor);
-        textFont.draw(GameMain.assets, "COINS: " + coins, 150.0f, GameMain.scale - 30.0f);
-        GameMain.assets.end();
-        game.viewport.begin();
+        textFont.draw(GameMain.batch, "COINS: " + coins, 150.0f, GameMain.worldHeight - 30.0f);
+        GameMain.batch.end();
+        game.screenBatch.begin();
         for (LevelButton button : buttons) {
-            button.drawLabels(game.viewport);
+            button.drawLabels(game.screenBatch);
         }
-        game.viewport.end();
+        game.screenBatch.end();
     }
 
     @Override

@@ -34,7 +34,7 @@ import com.badlogic.gdx.audio.Sound;
 public class GameState extends Wallet {
     public static float scrollSpeed = -40.0f;
     public static float hazardSpeed = -40.0f;
-    public static Texture[] birdFrames, levelFrames, waterFrames, upgradeIcons;
+    public static Texture[] birdFrames, trailFrames, waterFrames, upgradeIcons;
     public static Texture wallTexture, fishLeft, fishRight, ringBase, ringArc, ringIndicator;
     public static Texture hardcoreOff, hardcoreOn, chargeNormal, chargePressed;
     public static Sound flapSound, stunSound, dropSound, bounceSound;
@@ -67,7 +67,7 @@ public class GameState extends Wallet {
         super(game);
         turretsEnabled = hardcore;
         SharedPreferences saved = ((AndroidPreferences) game.gameData.preferences).sharedPrefs;
-        bird = new Bird(birdFrames, levelFrames, saved.getInt("lives", 0), this);
+        bird = new Bird(birdFrames, trailFrames, saved.getInt("lives", 0), this);
         bird.stage = saved.getInt("wings", 0);
         if (bird.stage > 0) {
             bird.applyStage(false);
@@ -96,19 +96,19 @@ public class GameState extends Wallet {
         };
         chargeTile.maxCount = chargeTile.count = 1 + saved.getInt("bolts", 0);
         chargeTile.rechargeTime = chargeTile.rechargeTimer = 3.0f;
-        hardcoreTile = new Tile(118.0f, GameMain.scale - 110.0f, 36.0f, hardcoreOff, hardcoreOn);
+        hardcoreTile = new Tile(118.0f, GameMain.worldHeight - 110.0f, 36.0f, hardcoreOff, hardcoreOn);
         hardcoreTile.selected = hardcore;
         titleTiles = new Tile[] {
-                new Tile(30.0f, GameMain.scale - 60.0f, textFont, Color.WHITE, pressedColor, "SHOP") {
+                new Tile(30.0f, GameMain.worldHeight - 60.0f, textFont, Color.WHITE, pressedColor, "SHOP") {
                     @Override
                     public void onClick() {
-                        GameState.this.game.setScreen(new GameScreen(GameState.this.game));
+                        game.setScreen(new GameScreen(game));
                     }
                 },
-                new Tile(200.0f, GameMain.scale - 60.0f, textFont, Color.WHITE, pressedColor, "SCORES") {
+                new Tile(200.0f, GameMain.worldHeight - 60.0f, textFont, Color.WHITE, pressedColor, "SCORES") {
                     @Override
                     public void onClick() {
-                        GameState.this.game.setScreen(new Leaderboard(GameState.this.game));
+                        game.setScreen(new Leaderboard(game));
                     }
                 },
                 hardcoreTile};
@@ -182,7 +182,7 @@ public class GameState extends Wallet {
     }
 
     public void flap() {
-        bird.velocityY = 3.0f * bird.scaleA;
+        bird.velocityY = 3.0f * bird.flapStrength;
         bird.texture = bird.frameDown;
         bird.flashA = true;
         bird.flashTimerA = 0.1f;
@@ -242,19 +242,19 @@ public class GameState extends Wallet {
         shipTimer += delta;
         if (shipTimer > 2.0f) {
             shipTimer -= 2.0f;
-            spawnShip(MathUtils.random(GameMain.scale / 2.0f, GameMain.scale - 40.0f), MathUtils.randomBoolean(0.5f));
+            spawnShip(MathUtils.random(GameMain.worldHeight / 2.0f, GameMain.worldHeight - 40.0f), MathUtils.randomBoolean(0.5f));
         }
         hazardTimer += delta;
         if (hazardTimer > 4.0f) {
             hazardTimer -= 4.0f;
             boolean right = MathUtils.randomBoolean(0.5f);
-            hazards.add(new Hazard(right ? 229.0f : 13.0f, GameMain.scale, !right, this));
+            hazards.add(new Hazard(right ? 229.0f : 13.0f, GameMain.worldHeight, !right, this));
         }
         turretTimer += delta;
         if (turretsEnabled && turretTimer > 3.0f) {
             turretTimer -= 3.0f;
             boolean right = MathUtils.randomBoolean(0.5f);
-            Turret turret = new Turret(right ? 232.0f : 13.0f, GameMain.scale, right, MathUtils.randomBoolean(0.5f), bird, this);
+            Turret turret = new Turret(right ? 232.0f : 13.0f, GameMain.worldHeight, right, MathUtils.randomBoolean(0.5f), bird, this);
             (right ? rightTurrets : leftTurrets).add(turret);
         }
         for (Ship ship : ships) {
@@ -313,7 +313,7 @@ public class GameState extends Wallet {
                 bolt.hit = true;
             }
         }
-        if (bolt.hit || bolt.x < -bolt.width || bolt.x > 272.0f || bolt.y < -bolt.height || bolt.y > GameMain.scale) {
+        if (bolt.hit || bolt.x < -bolt.width || bolt.x > 272.0f || bolt.y < -bolt.height || bolt.y > GameMain.worldHeight) {
             bolt = null;
             chargeTile.reset();
         }
@@ -329,8 +329,8 @@ public class GameState extends Wallet {
     }
 
     public void draw(float delta) {
-        SpriteBatch batch = GameMain.assets;
-        ShapeRenderer shapes = game.batch;
+        SpriteBatch batch = GameMain.batch;
+        ShapeRenderer shapes = game.shapes;
         if (!active) {
             ring.draw(batch, shapes, delta);
         } else {
@@ -367,12 +367,12 @@ public class GameState extends Wallet {
                 tile.render(batch);
             }
         }
-        textFont.draw(batch, "" + score, 130.0f, GameMain.scale - 20.0f);
+        textFont.draw(batch, "" + score, 130.0f, GameMain.worldHeight - 20.0f);
         batch.end();
         if (fading) {
             shapes.begin(ShapeRenderer.ShapeType.Filled);
             shapes.color.set(fadeColor);
-            shapes.rect(0.0f, 0.0f, 272.0f, GameMain.scale);
+            shapes.rect(0.0f, 0.0f, 272.0f, GameMain.worldHeight);
             shapes.end();
         }
     }

@@ -24,12 +24,12 @@ public abstract class NameEntryScene extends Wallet {
 
     @Override
     public void render(float delta) {
-        GameMain.assets.begin();
-        textFont.draw(GameMain.assets, prompt, 60.0f, GameMain.scale / 2.0f + 40.0f);
+        GameMain.batch.begin();
+        textFont.draw(GameMain.batch, prompt, 60.0f, GameMain.worldHeight / 2.0f + 40.0f);
         if (text != null) {
-            font.draw(GameMain.assets, text, 60.0f, GameMain.scale / 2.0f);
+            font.draw(GameMain.batch, text, 60.0f, GameMain.worldHeight / 2.0f);
         }
-        GameMain.assets.end();
+        GameMain.batch.end();
     }
 
     @Override

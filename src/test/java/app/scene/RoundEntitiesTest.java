@@ -21,7 +21,7 @@ public class RoundEntitiesTest {
         AndroidLauncher launcher = start();
         GameState round = (GameState) launcher.game.screen;
         if (hardcore) {
-            tap(130.0f, GameMain.scale - 100.0f);
+            tap(130.0f, GameMain.worldHeight - 100.0f);
         }
         tap(100.0f, 100.0f);
         return round;

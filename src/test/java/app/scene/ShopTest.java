@@ -22,7 +22,7 @@ public class ShopTest {
     GameScreen shop(int coins, int lives) {
         saved().edit().putString("userName", "alice").putInt("coins", coins).putInt("lives", lives).commit();
         launcher = start();
-        tap(35.0f, GameMain.scale - 55.0f);
+        tap(35.0f, GameMain.worldHeight - 55.0f);
         run(0.1f);
         return (GameScreen) launcher.game.screen;
     }

@@ -18,12 +18,12 @@ import com.badlogic.gdx.math.Rectangle;
 public class Bird extends Sprite {
 
     /**
-     * Read once when the class loads, so later changes to GameMain.scale are not seen.
+     * Read once when the class loads, so later changes to GameMain.worldHeight are not seen.
      */
-    public static final float FLIP_OFFSET;
+    public static final float WORLD_HEIGHT;
 
     static {
-        FLIP_OFFSET = GameMain.scale;
+        WORLD_HEIGHT = GameMain.worldHeight;
     }
 
     public Rectangle hitBox;
@@ -35,7 +35,7 @@ public class Bird extends Sprite {
     public Texture frameHead;
     public Texture frameTail;
     public Texture frameSettle;
-    public Texture[] levelFrames;
+    public Texture[] trailFrames;
     public float angle;
     public float velocityY;
     public float flashTimerA;
@@ -46,9 +46,9 @@ public class Bird extends Sprite {
     public float lifeTimer = 3.4f;
     public int stage;
     public int level;
-    public float scaleA = 120.4f;
+    public float flapStrength = 120.4f;
     public float minVelocity = -86f;
-    public float ceiling = 45f;
+    public float waterLevel = 45f;
     public float swingSpeed = 172f;
     public boolean flashA;
     public boolean flashB;
@@ -71,9 +71,9 @@ public class Bird extends Sprite {
 
     /**
      * frames needs at least 8 entries in the order rest, up, down, stretch, hit, head, tail,
-     * settle. When level > 0, levelFrames needs at least level entries.
+     * settle. When level > 0, trailFrames needs at least level entries.
      */
-    public Bird(Texture[] frames, Texture[] levelFrames, int level, GameState game) {
+    public Bird(Texture[] frames, Texture[] trailFrames, int level, GameState game) {
         super(frames[0]);
         this.setSize(55, 40);
         this.setOrigin(27.5f, 20f);
@@ -87,12 +87,12 @@ public class Bird extends Sprite {
         this.frameHead = frames[5];
         this.frameTail = frames[6];
         this.frameSettle = frames[7];
-        this.levelFrames = levelFrames;
+        this.trailFrames = trailFrames;
         this.flashTimerA = 0f;
         this.level = level;
         if (level > 0) {
-            // The trailer frame for level n is levelFrames[n - 1], so level 1 uses index 0.
-            trailer = new Sprite(levelFrames[level - 1]);
+            // The trailer frame for level n is trailFrames[n - 1], so level 1 uses index 0.
+            trailer = new Sprite(trailFrames[level - 1]);
             hasTrailer = true;
             trailer.setBounds(this.x, this.y, 55f, 41.739132f);
             trailer.setOrigin(27.5f, 20f);
@@ -115,7 +115,7 @@ public class Bird extends Sprite {
             }
         }
         if (resetting) {
-            ((SpriteBatch) batch).draw(frameTail, this.x - 20f, 0f, this.width + 40f, FLIP_OFFSET);
+            ((SpriteBatch) batch).draw(frameTail, this.x - 20f, 0f, this.width + 40f, WORLD_HEIGHT);
         }
         if (hasTrailer) {
             trailer.draw(batch);
@@ -126,9 +126,9 @@ public class Bird extends Sprite {
         this.paused = paused;
         texture = frameSettle;
         this.setRotation(this.swingSpeed > 0f ? 20f : -20f);
-        // Activation only happens when unpausing below ceiling - 15, which is 30 with the default
-        // ceiling.
-        if (!paused && this.y < this.ceiling - 15f) {
+        // Activation only happens when unpausing below waterLevel - 15, which is 30 with the
+        // default waterLevel.
+        if (!paused && this.y < this.waterLevel - 15f) {
             activated = true;
             game.setBirdActive(true);
         }
@@ -195,10 +195,10 @@ public class Bird extends Sprite {
                 }
                 if (launched) {
                     lifeTimer -= delta;
-                    // The bird falls out only after lifeTimer expires and y is below FLIP_OFFSET
+                    // The bird falls out only after lifeTimer expires and y is below WORLD_HEIGHT
                     // / 2. At level 0 the game ends once. Otherwise the bird respawns one level
                     // lower. The trailer is hidden at level 0 but not dropped.
-                    if (lifeTimer < 0f && this.y < FLIP_OFFSET / 2f) {
+                    if (lifeTimer < 0f && this.y < WORLD_HEIGHT / 2f) {
                         if (level == 0) {
                             if (!dead) {
                                 game.gameOver();
@@ -210,7 +210,7 @@ public class Bird extends Sprite {
                             if (level == 0) {
                                 hasTrailer = false;
                             } else {
-                                trailer.texture = levelFrames[level - 1];
+                                trailer.texture = trailFrames[level - 1];
                             }
                         }
                     }
@@ -287,7 +287,7 @@ public class Bird extends Sprite {
         if (!resetting && !paused) {
             // gravity and vertical limits
             this.velocityY -= 770f * delta;
-            if (this.y < this.ceiling - 23f) {
+            if (this.y < this.waterLevel - 23f) {
                 if (!activated) {
                     activated = true;
                     game.setBirdActive(true);
@@ -310,8 +310,8 @@ public class Bird extends Sprite {
                 }
             }
             // Upper clamp. game.onTopReached receives the velocityY at that moment.
-            if (this.y > FLIP_OFFSET - height) {
-                this.setY(FLIP_OFFSET - height);
+            if (this.y > WORLD_HEIGHT - height) {
+                this.setY(WORLD_HEIGHT - height);
                 game.onTopReached(this.velocityY);
             }
             if (launched) {
@@ -441,7 +441,7 @@ public class Bird extends Sprite {
     /**
      * Level 0 drops the trailer. Otherwise the trailer is created if absent or hidden (it missed
      * the flips and turns meanwhile), flipped and turned as the bird, and placed with the same
-     * size and origin as in the constructor. levelFrames needs at least level entries.
+     * size and origin as in the constructor. trailFrames needs at least level entries.
      */
     public void setLevel(int level) {
         this.level = level;
@@ -450,11 +450,11 @@ public class Bird extends Sprite {
             trailer = null;
         } else {
             if (trailer == null || !hasTrailer) {
-                trailer = new Sprite(levelFrames[level - 1]);
+                trailer = new Sprite(trailFrames[level - 1]);
                 trailer.flip(mirrored, false);
                 trailer.setRotation(this.rotation);
             }
-            trailer.texture = levelFrames[this.level - 1];
+            trailer.texture = trailFrames[this.level - 1];
             hasTrailer = true;
             trailer.setBounds(this.x, this.y, 55f, 41.739132f);
             trailer.setOrigin(27.5f, 20f);
@@ -500,10 +500,10 @@ public class Bird extends Sprite {
     public void applyStage(boolean direction) {
         if (direction) {
             minVelocity /= 1f - stage * 0.075f;
-            scaleA /= 1f + stage * 0.075f;
+            flapStrength /= 1f + stage * 0.075f;
         } else {
             minVelocity *= 1f - stage * 0.075f;
-            scaleA *= 1f + stage * 0.075f;
+            flapStrength *= 1f + stage * 0.075f;
         }
     }
 }

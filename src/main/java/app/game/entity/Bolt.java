@@ -12,7 +12,7 @@ public class Bolt extends Sprite {
 
     public boolean hit;
     public static float lifeTime;
-    public static final float size = GameMain.scale;
+    public static final float size = GameMain.worldHeight;
     public float startX, startY;
     public GameState screen;
     public static Texture hitFrame;
@@ -21,7 +21,7 @@ public class Bolt extends Sprite {
     public float drag = 0.3f;
     public static Sound launchSound;
     public boolean stuck;
-    public Sprite trail;
+    public Sprite targetMarker;
     public static Texture bodyFrame;
     public static Texture tipFrame;
     public static boolean debugMode;
@@ -47,9 +47,9 @@ public class Bolt extends Sprite {
             velocityY *= -1;
 
         }
-        trail = new Sprite(tipFrame);
-        trail.setBounds(endX-(5), endY-(5), 10, 10);
-        trail.setOriginCenter();
+        targetMarker = new Sprite(tipFrame);
+        targetMarker.setBounds(endX-(5), endY-(5), 10, 10);
+        targetMarker.setOriginCenter();
         this.hit = false;
         this.screen = screen;
 
@@ -57,8 +57,8 @@ public class Bolt extends Sprite {
 
     @Override
     public void draw(Batch batch) {
-        // The trail is drawn first, only until hit, so the body draws over it.
-        if (!hit) trail.draw(batch);
+        // The target marker is drawn first, only until hit, so the body draws over it.
+        if (!hit) targetMarker.draw(batch);
 
         super.draw(batch);
 

@@ -14,7 +14,7 @@ public class Hazard extends Sprite {
      */
     public static float baseSpeed = GameState.hazardSpeed;
     public float timer;
-    public static float sharedSpeed;
+    public static float alertChance;
     public static Texture frame;
     public static Texture alertFrame;
     public static boolean muted;
@@ -28,7 +28,7 @@ public class Hazard extends Sprite {
 
     public Hazard(float x, float y, boolean facingRight, GameState game) {
         super(frame);
-        if (MathUtils.randomBoolean(sharedSpeed)) {
+        if (MathUtils.randomBoolean(alertChance)) {
             alerted = true;
             texture = alertFrame;
         }

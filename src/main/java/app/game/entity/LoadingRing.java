@@ -14,7 +14,7 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
  * by hand.
  */
 public class LoadingRing {
-    public static final float size = GameMain.scale;
+    public static final float WORLD_HEIGHT = GameMain.worldHeight;
     public boolean active;
     public int phase;
     public int mode;
@@ -31,7 +31,7 @@ public class LoadingRing {
     public Color darkColor = new Color(0.062f, 0.142f, 0.306f, 1);
     public Color trackColor = new Color(primaryColor);
     public float startY;
-    public float barY = size/2 + 30;
+    public float barY = WORLD_HEIGHT/2 + 30;
     public float barOffset = 30;
     public float currentY;
     public float progress;
@@ -50,10 +50,10 @@ public class LoadingRing {
         switch (mode) {
             case 0:
             case 2:
-                float l = barY - barOffset;
-                shapes.rect(0, barOffset + 75, 272, l, bandTop, bandTop, trackColor, trackColor);
+                float bandHeight = barY - barOffset;
+                shapes.rect(0, barOffset + 75, 272, bandHeight, bandTop, bandTop, trackColor, trackColor);
                 shapes.color.set(trackColor);
-                shapes.rect(0, barY + 75, 272, size - barY);
+                shapes.rect(0, barY + 75, 272, WORLD_HEIGHT - barY);
                 shapes.rect(0, 75, 272, barOffset, bandBottom, bandBottom, bandTop, bandTop);
                 // Mode 0 stays pale below progress 0.43, then fades toward amber: 0.43 gives
                 // (107.5 - 107.5) / 142.5 = 0 and 1.0 gives 142.5 / 142.5 = 1. Mode 2 runs the
@@ -69,22 +69,22 @@ public class LoadingRing {
                 break;
             case 1:
                 shapes.color.set(trackColor);
-                shapes.rect(0, 0, 272, size);
+                shapes.rect(0, 0, 272, WORLD_HEIGHT);
                 if (active && phase < 6) {
                     shapes.color.set(highlightColor);
-                    shapes.circle(136, (size/2) + 30,67);
+                    shapes.circle(136, (WORLD_HEIGHT/2) + 30,67);
                     shapes.color.set(trackColor);
-                    shapes.rect(69, size/2 - (67) + 30,67, 134);
+                    shapes.rect(69, WORLD_HEIGHT/2 - (67) + 30,67, 134);
                 } else if (active) {
                     shapes.color.set(highlightColor);
-                    shapes.circle(136, size/2 + 30, 67);
+                    shapes.circle(136, WORLD_HEIGHT/2 + 30, 67);
                     shapes.color.set(trackColor);
-                    shapes.rect(136, size/2 - (67) + 30, 67, 134);
+                    shapes.rect(136, WORLD_HEIGHT/2 - (67) + 30, 67, 134);
                 } else switch (phase) {
                     case 5:
                     case 6:
                         shapes.color.set(highlightColor);
-                        shapes.circle(pivotX, (size/2) + 30,pivotY);
+                        shapes.circle(pivotX, (WORLD_HEIGHT/2) + 30,pivotY);
                         shapes.color.set(trackColor);
                         // Fans from (272, 30) over arc pairs at indices 4 to 15 (arc points 0 to
                         // 5). With 26 points the bound 13 stops i at 5.
@@ -93,7 +93,7 @@ public class LoadingRing {
                             points[2+i*2], points[2+i*2+1],
                             points[2+i*2+2], points[2+i*2+2+1]);
                         }
-                        // Fans from (272, size + 30) over arc pairs at indices 14 to 25 (arc
+                        // Fans from (272, WORLD_HEIGHT + 30) over arc pairs at indices 14 to 25 (arc
                         // points 5 to 10). The shared point 5 at index 14 joins the two fans.
                         for (int i = 0; i * 2 + 3 + points.length / 2 < points.length; i++) {
                             shapes.triangle(points[0], points[1],
@@ -109,29 +109,29 @@ public class LoadingRing {
                         shapes.triangle(points[2], points[3],
                         136,  0,
                         points[4], points[5]);
-                        // Closes the top gap between (272, size + 30), (136, size) and the last
+                        // Closes the top gap between (272, WORLD_HEIGHT + 30), (136, WORLD_HEIGHT) and the last
                         // arc point.
                         shapes.triangle(points[0], points[1],
-                        136,  size,
+                        136,  WORLD_HEIGHT,
                         points[points.length-2], points[points.length-1]);
                         break;
                     case 4:
                     case 7:
                         shapes.color.set(highlightColor);
-                        shapes.circle(136, (size/2) + 30,67);
+                        shapes.circle(136, (WORLD_HEIGHT/2) + 30,67);
                         shapes.color.set(trackColor);
-                        shapes.circle(pivotX, (size/2) + 30,pivotY);
+                        shapes.circle(pivotX, (WORLD_HEIGHT/2) + 30,pivotY);
                         break;
                 }
                 break;
         }
         shapes.end();
         batch.begin();
-        batch.draw(arcRegion, 136 - (154/2), size/2 - (134/2) + 30,154, 35);
+        batch.draw(arcRegion, 136 - (154/2), WORLD_HEIGHT/2 - (134/2) + 30,154, 35);
         // the indicator region is written straight into the batch's vertex buffer
         TextureRegion region = indicator;
         // The hand-written quad spans x 52.25 to 103.58333 and is 17.5 high, starting from this y.
-        float indicatorY = size/2 - 44.666668f + 30;
+        float indicatorY = WORLD_HEIGHT/2 - 44.666668f + 30;
         // The vertex writes below need batch.e set; without it this throws before anything is
         // touched.
         if (!batch.drawing) {
@@ -189,19 +189,19 @@ public class LoadingRing {
         this.points = new float[26];
         this.pivotX = 272/2;
         // currentY starts equal to startY, so the easing in draw begins at rest.
-        this.startY = currentY = ((size/2) + 30);
+        this.startY = currentY = ((WORLD_HEIGHT/2) + 30);
         this.speed = 3;
         points[0] = 272;
-        points[1] = 30 + size;
+        points[1] = 30 + WORLD_HEIGHT;
         points[2] = 272;
         points[3] = 30;
         for (int i = 0; i * 2 + 5 < points.length; i++) {
-            double l = points.length-6;
+            double steps = points.length-6;
             // The step is 2π / 20 = π/10, so i from 0 to 10 sweeps π/2 to 3π/2. That runs from
             // (136, centre - 67) through (203, centre) to (136, centre + 67).
-            double a = (Math.PI * 2 / l) * i+ (Math.PI/2);
-            points[4+i*2] = 136 - (float)(Math.cos(a) * 67);
-            points[4+i*2+1] = size/2 - (float)(Math.sin(a) * 67) + 30;
+            double theta = (Math.PI * 2 / steps) * i+ (Math.PI/2);
+            points[4+i*2] = 136 - (float)(Math.cos(theta) * 67);
+            points[4+i*2+1] = WORLD_HEIGHT/2 - (float)(Math.sin(theta) * 67) + 30;
         }
         this.arcRegion = arcRegion;
         this.indicator = new Sprite(indicatorRegion);

@@ -29,7 +29,7 @@ public class SpinnerGroup {
      * Keeps sprite.getX() within ±sprite.getWidth() by a single step of the width. This holds only
      * while speed * delta stays below the width.
      */
-    public void spin(Sprite sprite, float speed, float delta) {
+    public void scroll(Sprite sprite, float speed, float delta) {
         sprite.setX(sprite.getX() + speed * delta);
         if (sprite.getX() > sprite.getWidth()) {
             sprite.setX(sprite.getX() - sprite.getWidth());
@@ -38,28 +38,28 @@ public class SpinnerGroup {
         }
     }
 
-    public void updateAndDraw(SpriteBatch renderer, float delta) {
-        // The two segments turn in opposite directions at different rates.
-        this.spin(segmentC, 9f, delta);
-        this.spin(segmentB, -15f, delta);
+    public void updateAndDraw(SpriteBatch batch, float delta) {
+        // The two segments scroll in opposite directions at different rates.
+        this.scroll(segmentC, 9f, delta);
+        this.scroll(segmentB, -15f, delta);
 
-        this.drawWrapped(renderer, segmentC);
-        this.drawWrapped(renderer, segmentB);
+        this.drawWrapped(batch, segmentC);
+        this.drawWrapped(batch, segmentB);
     }
 
     /**
      * Draws a second copy shifted by the width toward the other side so the gap is covered, then
      * restores getX().
      */
-    public final void drawWrapped(SpriteBatch renderer, Sprite sprite) {
-        sprite.draw(renderer);
+    public final void drawWrapped(SpriteBatch batch, Sprite sprite) {
+        sprite.draw(batch);
         if (sprite.getX() < 0) {
             sprite.setX(sprite.getX() + sprite.getWidth());
-            sprite.draw(renderer);
+            sprite.draw(batch);
             sprite.setX(sprite.getX() - sprite.getWidth());
         } else {
             sprite.setX(sprite.getX() - sprite.getWidth());
-            sprite.draw(renderer);
+            sprite.draw(batch);
             sprite.setX(sprite.getX() + sprite.getWidth());
         }
     }

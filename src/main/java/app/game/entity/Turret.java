@@ -34,17 +34,17 @@ public class Turret extends Sprite {
     public boolean hasFired;
     public boolean offscreen;
     public boolean armed;
-    public float spin;
+    public float velocityY;
     public boolean armored;
     public static Texture[] plainFrames;
     public static Texture[] armoredFrames;
-    public Bird level;
+    public Bird bird;
     public static boolean soundDisabled;
     public static Sound fireSound;
     public static Texture indicatorTexture;
     public Rectangle hitBox;
     public static Texture altFrame;
-    public Turret(float x, float y, boolean mirrored, boolean armored, Bird level, GameState screen) {
+    public Turret(float x, float y, boolean mirrored, boolean armored, Bird bird, GameState screen) {
         // armoredFrames needs at least 6 entries and plainFrames at least 4. Plain turrets leave
         // hitFrame and deathFrame null.
         super(armored ? armoredFrames[2] : plainFrames[2]);
@@ -69,7 +69,7 @@ public class Turret extends Sprite {
         else flip(false, true);
         this.flipped = mirrored;
         this.screen = screen;
-        this.level = level;
+        this.bird = bird;
         this.hitBox = new Rectangle(0, 0, width, height-14);
         translate(x-this.x, y-this.y);
     }
@@ -116,8 +116,8 @@ public class Turret extends Sprite {
                 hasFired = true;
                 // The hit test runs on every frame from shotTimer 0.087 down to 0, not just once.
                 if (shotTimer < 0.087f) {
-                    if (level.getHitBox().overlaps(getBoundingRectangle())) {
-                        if (!level.paused) level.launch();
+                    if (bird.getHitBox().overlaps(getBoundingRectangle())) {
+                        if (!bird.paused) bird.launch();
                     }
                     texture = deathFrame;
                     if (shotTimer < 0) {
@@ -147,8 +147,8 @@ public class Turret extends Sprite {
         if (isDead) {
             // Spin changes by -770 per second each second, so the dead turret speeds up on its
             // vertical path.
-            spin += -770 * delta;
-            setPosition(x + driftSpeed * delta, y + spin * delta );
+            velocityY += -770 * delta;
+            setPosition(x + driftSpeed * delta, y + velocityY * delta );
         }
         else setY(y + fallSpeed * delta);
 

@@ -15,7 +15,7 @@ public class WrappingSprite extends Sprite {
     public static float scrollSpeed;
 
     static {
-        WRAP_HEIGHT = GameMain.scale;
+        WRAP_HEIGHT = GameMain.worldHeight;
     }
 
     /**

@@ -10,7 +10,7 @@ public class AdFallbackTask implements Runnable {
     @Override
     public void run() {
         // Loads a rewarded ad only when none is loaded.
-        if (((RewardedVideoAdImpl) this.adHolder.adListener).isLoaded()) {
+        if (((RewardedVideoAdImpl) this.adHolder.rewardedVideoAd).isLoaded()) {
             return;
         }
         ((AndroidLauncher) this.adHolder.activity).loadRewardedAd();

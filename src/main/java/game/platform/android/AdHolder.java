@@ -10,13 +10,13 @@ import com.google.android.gms.ads.reward.RewardedVideoAd;
  * Holds the ad objects and the activity whose UI thread runs the ad tasks.
  */
 public class AdHolder implements AdHandler {
-    public InterstitialAd adManager;
-    public RewardedVideoAd adListener;
+    public InterstitialAd interstitialAd;
+    public RewardedVideoAd rewardedVideoAd;
     public Activity activity;
 
     public AdHolder(InterstitialAd adManager, RewardedVideoAd adListener, Activity activity) {
-        this.adManager = adManager;
-        this.adListener = adListener;
+        this.interstitialAd = adManager;
+        this.rewardedVideoAd = adListener;
         this.activity = activity;
     }
 }

@@ -34,18 +34,18 @@ import com.badlogic.gdx.backends.android.AndroidAudio;
 import com.google.firebase.firestore.CollectionReference;
 
 public class GameMain extends Game {
-    public static SpriteBatch assets;
-    public static float scale;
-    public static float scaleX;
-    public static float scaleY;
+    public static SpriteBatch batch;
+    public static float worldHeight;
+    public static float screenWidth;
+    public static float screenHeight;
     public int adCounter;
     public AdHandler adHandler;
     public SaveData gameData;
-    public ShapeRenderer batch;
+    public ShapeRenderer shapes;
     public LauncherRef launcherRef;
     public int pointsSinceAd;
-    public TextEntry screenManager;
-    public SpriteBatch viewport;
+    public TextEntry inputProcessor;
+    public SpriteBatch screenBatch;
 
     public GameMain(AdHandler adHandler, LauncherRef launcherRef) {
         this.adHandler = adHandler;
@@ -58,24 +58,24 @@ public class GameMain extends Game {
     @Override
     public void create() {
         AndroidGraphics graphics = (AndroidGraphics) Gdx.graphics;
-        scaleX = graphics.width;
-        scaleY = graphics.height;
-        scale = 272.0f * scaleY / scaleX;
-        assets = new SpriteBatch();
-        viewport = new SpriteBatch();
-        batch = new ShapeRenderer();
+        screenWidth = graphics.width;
+        screenHeight = graphics.height;
+        worldHeight = 272.0f * screenHeight / screenWidth;
+        batch = new SpriteBatch();
+        screenBatch = new SpriteBatch();
+        shapes = new ShapeRenderer();
         gameData = new SaveData(launcherRef.launcher.getPreferences("myfirstgame"));
         android.content.SharedPreferences saved = ((AndroidPreferences) gameData.preferences).sharedPrefs;
         Wallet.coins = saved.getInt("coins", 0);
         TextEntry.GestureHandler gestures = new TextEntry.GestureHandler();
-        screenManager = new TextEntry(gestures);
-        gestures.owner = screenManager;
-        Gdx.input.setInputProcessor(screenManager);
+        inputProcessor = new TextEntry(gestures);
+        gestures.owner = inputProcessor;
+        Gdx.input.setInputProcessor(inputProcessor);
 
         Wallet.textFont = new BitmapFont();
-        Tile.game = sound("click.wav");
+        Tile.clickSound = sound("click.wav");
         GameState.birdFrames = textures("bird", 8);
-        GameState.levelFrames = textures("trail", 3);
+        GameState.trailFrames = textures("trail", 3);
         GameState.waterFrames = textures("water", 3);
         GameState.upgradeIcons = textures("icon", 3);
         GameState.wallTexture = new Texture("wall.png");
@@ -100,7 +100,7 @@ public class GameMain extends Game {
         Ship.crashSound = sound("crash.wav");
         Hazard.frame = new Texture("hazard.png");
         Hazard.alertFrame = new Texture("hazard_alert.png");
-        Hazard.sharedSpeed = 0.25f;
+        Hazard.alertChance = 0.25f;
         Hazard.alertSound = sound("alert.wav");
         Turret.plainFrames = textures("turret", 4);
         Turret.armoredFrames = textures("armored", 6);
@@ -182,14 +182,14 @@ public class GameMain extends Game {
     public void saveHardcoreHighscore(int score) {
         AndroidLauncher launcher = this.launcherRef.launcher;
         // The user id is fetched again before every score write.
-        launcher.token = FirebaseInstanceId.getInstance().getId();
-        launcher.firestore.collection("users").document(launcher.token).update("HardcoreHighscore", score);
+        launcher.userId = FirebaseInstanceId.getInstance().getId();
+        launcher.firestore.collection("users").document(launcher.userId).update("HardcoreHighscore", score);
     }
 
     public void saveHighscore(int score) {
         AndroidLauncher launcher = this.launcherRef.launcher;
-        launcher.token = FirebaseInstanceId.getInstance().getId();
-        launcher.firestore.collection("users").document(launcher.token).update("Highscore", score);
+        launcher.userId = FirebaseInstanceId.getInstance().getId();
+        launcher.firestore.collection("users").document(launcher.userId).update("Highscore", score);
     }
 
     public void showAd() {
@@ -213,7 +213,7 @@ public class GameMain extends Game {
             // The new screen receives the two graphics values right after show().
             current.resize(graphics.width, graphics.height);
         }
-        TextEntry manager = this.screenManager;
+        TextEntry manager = this.inputProcessor;
         // Cast expects every screen passed here to be a Wallet; null passes the cast.
         Wallet newScreen = (Wallet) screen;
         System.out.println("Changed screen to " + newScreen);

@@ -31,8 +31,8 @@ public class HardcoreHighscoreLoadCallback implements OnCompleteListener<QuerySn
         if (task.isSuccessful() && task.getResult().size() == 10) {
             AndroidLauncher launcher = this.launcher;
             String[] nameArray = new String[10];
-            launcher.labels = nameArray;
-            launcher.values = new int[nameArray.length];
+            launcher.hardcoreHighscoreNames = nameArray;
+            launcher.hardcoreHighscores = new int[nameArray.length];
             Iterator<QueryDocumentSnapshot> it = task.getResult().iterator();
             while (it.hasNext()) {
                 DocumentSnapshot entry = (QueryDocumentSnapshot) it.next();
@@ -42,14 +42,14 @@ public class HardcoreHighscoreLoadCallback implements OnCompleteListener<QuerySn
                 this.hardcoreScores.add((Long) entry.get("HardcoreHighscore"));
             }
             for (int i = 0; i < 10; i++) {
-                this.launcher.labels[i] = (String) this.hardcoreNames.get(i);
+                this.launcher.hardcoreHighscoreNames[i] = (String) this.hardcoreNames.get(i);
                 // The long widens to float before rounding to int, so 16777217 becomes 16777216.
-                this.launcher.values[i] = Math.round(((Long) this.hardcoreScores.get(i)).longValue());
+                this.launcher.hardcoreHighscores[i] = Math.round(((Long) this.hardcoreScores.get(i)).longValue());
             }
             AndroidLauncher filled = this.launcher;
             // Leaderboard gets the launcher's arrays themselves, not copies.
-            Leaderboard.hardcoreHighscoreNames = filled.labels;
-            Leaderboard.hardcoreHighscores = filled.values;
+            Leaderboard.hardcoreHighscoreNames = filled.hardcoreHighscoreNames;
+            Leaderboard.hardcoreHighscores = filled.hardcoreHighscores;
             return;
         }
     }

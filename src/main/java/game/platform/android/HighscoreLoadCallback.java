@@ -31,8 +31,8 @@ public class HighscoreLoadCallback implements OnCompleteListener<QuerySnapshot> 
         if (task.isSuccessful() && task.getResult().size() == 10) {
             AndroidLauncher launcher = this.launcher;
             String[] nameArray = new String[10];
-            launcher.sceneNames = nameArray;
-            launcher.counts = new int[nameArray.length];
+            launcher.highscoreNames = nameArray;
+            launcher.highscores = new int[nameArray.length];
             Iterator<QueryDocumentSnapshot> it = task.getResult().iterator();
             while (it.hasNext()) {
                 DocumentSnapshot entry = (QueryDocumentSnapshot) it.next();
@@ -42,14 +42,14 @@ public class HighscoreLoadCallback implements OnCompleteListener<QuerySnapshot> 
                 this.scores.add((Long) entry.get("Highscore"));
             }
             for (int i = 0; i < 10; i++) {
-                this.launcher.sceneNames[i] = (String) this.names.get(i);
+                this.launcher.highscoreNames[i] = (String) this.names.get(i);
                 // The long widens to float before rounding to int, so 16777217 becomes 16777216.
-                this.launcher.counts[i] = Math.round(((Long) this.scores.get(i)).longValue());
+                this.launcher.highscores[i] = Math.round(((Long) this.scores.get(i)).longValue());
             }
             AndroidLauncher filled = this.launcher;
             // Leaderboard gets the launcher's arrays themselves, not copies.
-            Leaderboard.highscoreNames = filled.sceneNames;
-            Leaderboard.highscores = filled.counts;
+            Leaderboard.highscoreNames = filled.highscoreNames;
+            Leaderboard.highscores = filled.highscores;
             return;
         }
     }

@@ -14,7 +14,7 @@ public class InterstitialAdTask implements Runnable {
 
     @Override
     public void run() {
-        InternalInterstitialAd adState = this.adHolder.adManager.internalAd;
+        InternalInterstitialAd adState = this.adHolder.interstitialAd.internalAd;
         boolean loaded = false;
         try {
             if (false) {
@@ -30,9 +30,9 @@ public class InterstitialAdTask implements Runnable {
         }
         // Show the interstitial when it is loaded, otherwise request a new one
         if (loaded) {
-            this.adHolder.adManager.show();
+            this.adHolder.interstitialAd.show();
         } else {
-            this.adHolder.adManager.loadAd(new AdRequest.Builder().build());
+            this.adHolder.interstitialAd.loadAd(new AdRequest.Builder().build());
         }
     }
 

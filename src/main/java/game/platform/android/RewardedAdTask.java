@@ -10,8 +10,8 @@ public class RewardedAdTask implements Runnable {
     @Override
     public void run() {
         // Shows the rewarded ad when it is loaded; otherwise the launcher loads one.
-        if (((RewardedVideoAdImpl) this.adHolder.adListener).isLoaded()) {
-            ((RewardedVideoAdImpl) this.adHolder.adListener).show();
+        if (((RewardedVideoAdImpl) this.adHolder.rewardedVideoAd).isLoaded()) {
+            ((RewardedVideoAdImpl) this.adHolder.rewardedVideoAd).show();
         } else {
             ((AndroidLauncher) this.adHolder.activity).loadRewardedAd();
         }

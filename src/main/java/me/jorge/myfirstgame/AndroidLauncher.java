@@ -76,12 +76,12 @@ public class AndroidLauncher extends AndroidApplication implements RewardedVideo
 	public GameMain game;
 	public InterstitialAd interstitialAd;
 	public RewardedVideoAd rewardedVideoAd;
-	public String token;
+	public String userId;
 	public FirebaseFirestore firestore;
-	public int[] counts;
-	public int[] values;
-	public String[] sceneNames;
-	public String[] labels;
+	public int[] highscores;
+	public int[] hardcoreHighscores;
+	public String[] highscoreNames;
+	public String[] hardcoreHighscoreNames;
 
 	// result: 1 = username available, 0 = username taken, anything else = check failed
 	public void handleUsernameCheck (int result){
@@ -107,8 +107,8 @@ public class AndroidLauncher extends AndroidApplication implements RewardedVideo
 					AndroidLauncher launcher = launcherRef.launcher;
 					// The instance id is fetched once and reused as the document id, so later
 					// writes replace the same user entry.
-					if (launcher.token == null) {
-						launcher.token = FirebaseInstanceId.getInstance().getId();
+					if (launcher.userId == null) {
+						launcher.userId = FirebaseInstanceId.getInstance().getId();
 					}
 					HashMap<String, Object> userData = new HashMap<>();
 					// The name is stored upper-cased and the hardcore score always starts at 0.
@@ -116,7 +116,7 @@ public class AndroidLauncher extends AndroidApplication implements RewardedVideo
 					userData.put("Highscore", highscore);
 					userData.put("HardcoreHighscore", 0);
 					// Write the user's entry into the "users" collection, keyed by the instance id
-					DocumentReference userDocument = launcher.firestore.collection("users").document(launcher.token);
+					DocumentReference userDocument = launcher.firestore.collection("users").document(launcher.userId);
 					SetOptions setOptions = SetOptions.OVERWRITE;
 					Preconditions.checkNotNull(userData, "Provided data must not be null.");
 					Preconditions.checkNotNull(setOptions, "Provided options must not be null.");

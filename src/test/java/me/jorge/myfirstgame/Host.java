@@ -38,8 +38,8 @@ public class Host {
 
     public static void touch(int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
-        float pixelX = x * GameMain.scaleX / 272.0f;
-        float pixelY = GameMain.scaleY - y * GameMain.scaleY / GameMain.scale;
+        float pixelX = x * GameMain.screenWidth / 272.0f;
+        float pixelY = GameMain.screenHeight - y * GameMain.screenHeight / GameMain.worldHeight;
         view().dispatchTouchEvent(MotionEvent.obtain(now, now, action, pixelX, pixelY, 0));
     }
 

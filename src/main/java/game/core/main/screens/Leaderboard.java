@@ -28,7 +28,7 @@ public class Leaderboard extends Wallet {
         back = new Tile(20.0f, 20.0f, textFont, Color.WHITE, pressedColor, "BACK") {
             @Override
             public void onClick() {
-                Leaderboard.this.game.setScreen(new GameState(Leaderboard.this.game, false));
+                game.setScreen(new GameState(game, false));
             }
         };
     }
@@ -41,7 +41,7 @@ public class Leaderboard extends Wallet {
 
     @Override
     public void render(float delta) {
-        SpriteBatch batch = GameMain.assets;
+        SpriteBatch batch = GameMain.batch;
         batch.begin();
         drawTable(batch, "HIGHSCORES", highscoreNames, highscores, rank, 20.0f);
         drawTable(batch, "HARDCORE", hardcoreHighscoreNames, hardcoreHighscores, hardcoreRank, 146.0f);
@@ -50,7 +50,7 @@ public class Leaderboard extends Wallet {
     }
 
     private void drawTable(SpriteBatch batch, String title, String[] names, int[] scores, String playerRank, float x) {
-        float y = GameMain.scale - 40.0f;
+        float y = GameMain.worldHeight - 40.0f;
         textFont.draw(batch, title, x, y);
         if (names != null) {
             for (int i = 0; i < names.length; i++) {

@@ -22,9 +22,9 @@ public class AdScene extends Wallet {
 
     @Override
     public void render(float delta) {
-        GameMain.assets.begin();
-        textFont.draw(GameMain.assets, failed ? "NO AD, TAP TO GO BACK" : "LOADING AD", 60.0f, GameMain.scale / 2.0f);
-        GameMain.assets.end();
+        GameMain.batch.begin();
+        textFont.draw(GameMain.batch, failed ? "NO AD, TAP TO GO BACK" : "LOADING AD", 60.0f, GameMain.worldHeight / 2.0f);
+        GameMain.batch.end();
     }
 
     @Override

@@ -21,10 +21,10 @@ public class LeaderboardTest {
             UsernameScene scene = new UsernameScene(launcher.game, null);
             launcher.game.setScreen(scene);
             scene.username = "p" + i;
-            launcher.token = "user" + i;
+            launcher.userId = "user" + i;
             launcher.handleUsernameCheck(1);
             run(0.1f);
-            launcher.firestore.collection("users").document(launcher.token).update("HardcoreHighscore", 5 * i);
+            launcher.firestore.collection("users").document(launcher.userId).update("HardcoreHighscore", 5 * i);
         }
         saved().edit().putInt("highscore", 55).putInt("hardcoreHighscore", 5).commit();
         run(0.1f);
@@ -34,7 +34,7 @@ public class LeaderboardTest {
     /** Opens SCORES from the title and waits for the answers. */
     void openScores(AndroidLauncher launcher) {
         launcher.game.setScreen(new app.scene.GameState(launcher.game, false));
-        tap(205.0f, GameMain.scale - 55.0f);
+        tap(205.0f, GameMain.worldHeight - 55.0f);
         assertTrue(launcher.game.screen instanceof Leaderboard);
         run(0.5f);
     }
