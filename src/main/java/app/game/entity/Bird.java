@@ -4,7 +4,6 @@ import game.platform.android.GameMain;
 import app.scene.GameState;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -109,13 +108,13 @@ public class Bird extends Sprite {
         super.draw(batch);
         if (activated && !launched) {
             if (swingSpeed > 0f) {
-                ((SpriteBatch) batch).draw(frameHead, this.x + 40f, this.y + 33f, 5f, 15f);
+                batch.draw(frameHead, this.x + 40f, this.y + 33f, 5f, 15f);
             } else {
-                ((SpriteBatch) batch).draw(frameHead, this.x + 8f, this.y + 33f, 5f, 15f);
+                batch.draw(frameHead, this.x + 8f, this.y + 33f, 5f, 15f);
             }
         }
         if (resetting) {
-            ((SpriteBatch) batch).draw(frameTail, this.x - 20f, 0f, this.width + 40f, WORLD_HEIGHT);
+            batch.draw(frameTail, this.x - 20f, 0f, this.width + 40f, WORLD_HEIGHT);
         }
         if (hasTrailer) {
             trailer.draw(batch);

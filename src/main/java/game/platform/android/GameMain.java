@@ -30,7 +30,6 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.backends.android.AndroidAudio;
 import com.google.firebase.firestore.CollectionReference;
 
 public class GameMain extends Game {
@@ -57,7 +56,7 @@ public class GameMain extends Game {
      */
     @Override
     public void create() {
-        AndroidGraphics graphics = (AndroidGraphics) Gdx.graphics;
+        AndroidGraphics graphics = Gdx.graphics;
         screenWidth = graphics.width;
         screenHeight = graphics.height;
         worldHeight = 272.0f * screenHeight / screenWidth;
@@ -135,7 +134,7 @@ public class GameMain extends Game {
     }
 
     public static Sound sound(String path) {
-        return ((AndroidAudio) Gdx.audio).newSound(path);
+        return Gdx.audio.newSound(path);
     }
 
     /**
@@ -208,15 +207,13 @@ public class GameMain extends Game {
         this.screen = screen;
         if (screen != null) {
             screen.show();
-            Screen current = this.screen;
-            AndroidGraphics graphics = (AndroidGraphics) Gdx.graphics;
+            AndroidGraphics graphics = Gdx.graphics;
             // The new screen receives the two graphics values right after show().
-            current.resize(graphics.width, graphics.height);
+            screen.resize(graphics.width, graphics.height);
         }
-        TextEntry manager = this.inputProcessor;
         // Cast expects every screen passed here to be a Wallet; null passes the cast.
         Wallet newScreen = (Wallet) screen;
         System.out.println("Changed screen to " + newScreen);
-        manager.target = newScreen;
+        this.inputProcessor.target = newScreen;
     }
 }

@@ -29,13 +29,11 @@ public class HardcoreHighscoreLoadCallback implements OnCompleteListener<QuerySn
         // Only a successful result of exactly 10 entries is used; a failure or any other size
         // leaves the hardcore leaderboard as it was.
         if (task.isSuccessful() && task.getResult().size() == 10) {
-            AndroidLauncher launcher = this.launcher;
-            String[] nameArray = new String[10];
-            launcher.hardcoreHighscoreNames = nameArray;
-            launcher.hardcoreHighscores = new int[nameArray.length];
+            this.launcher.hardcoreHighscoreNames = new String[10];
+            this.launcher.hardcoreHighscores = new int[10];
             Iterator<QueryDocumentSnapshot> it = task.getResult().iterator();
             while (it.hasNext()) {
-                DocumentSnapshot entry = (QueryDocumentSnapshot) it.next();
+                DocumentSnapshot entry = it.next();
                 // Appends to the passed lists; indices 0 to 9 are read below, so entries already
                 // in them would shift the result.
                 this.hardcoreNames.add((String) entry.get("User name"));
@@ -46,10 +44,9 @@ public class HardcoreHighscoreLoadCallback implements OnCompleteListener<QuerySn
                 // The long widens to float before rounding to int, so 16777217 becomes 16777216.
                 this.launcher.hardcoreHighscores[i] = Math.round(((Long) this.hardcoreScores.get(i)).longValue());
             }
-            AndroidLauncher filled = this.launcher;
             // Leaderboard gets the launcher's arrays themselves, not copies.
-            Leaderboard.hardcoreHighscoreNames = filled.hardcoreHighscoreNames;
-            Leaderboard.hardcoreHighscores = filled.hardcoreHighscores;
+            Leaderboard.hardcoreHighscoreNames = this.launcher.hardcoreHighscoreNames;
+            Leaderboard.hardcoreHighscores = this.launcher.hardcoreHighscores;
             return;
         }
     }

@@ -29,13 +29,11 @@ public class HighscoreLoadCallback implements OnCompleteListener<QuerySnapshot> 
         // Only a successful result of exactly 10 entries is used; a failure or any other size
         // leaves the leaderboard as it was.
         if (task.isSuccessful() && task.getResult().size() == 10) {
-            AndroidLauncher launcher = this.launcher;
-            String[] nameArray = new String[10];
-            launcher.highscoreNames = nameArray;
-            launcher.highscores = new int[nameArray.length];
+            this.launcher.highscoreNames = new String[10];
+            this.launcher.highscores = new int[10];
             Iterator<QueryDocumentSnapshot> it = task.getResult().iterator();
             while (it.hasNext()) {
-                DocumentSnapshot entry = (QueryDocumentSnapshot) it.next();
+                DocumentSnapshot entry = it.next();
                 // Appends to the passed lists; indices 0 to 9 are read below, so entries already
                 // in them would shift the result.
                 this.names.add((String) entry.get("User name"));
@@ -46,10 +44,9 @@ public class HighscoreLoadCallback implements OnCompleteListener<QuerySnapshot> 
                 // The long widens to float before rounding to int, so 16777217 becomes 16777216.
                 this.launcher.highscores[i] = Math.round(((Long) this.scores.get(i)).longValue());
             }
-            AndroidLauncher filled = this.launcher;
             // Leaderboard gets the launcher's arrays themselves, not copies.
-            Leaderboard.highscoreNames = filled.highscoreNames;
-            Leaderboard.highscores = filled.highscores;
+            Leaderboard.highscoreNames = this.launcher.highscoreNames;
+            Leaderboard.highscores = this.launcher.highscores;
             return;
         }
     }

@@ -17,9 +17,6 @@ public class InterstitialAdTask implements Runnable {
         InternalInterstitialAd adState = this.adHolder.interstitialAd.internalAd;
         boolean loaded = false;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             // No ad object yet counts as not loaded.
             if (adState.adManager != null) {
                 loaded = adState.adManager.isReady();

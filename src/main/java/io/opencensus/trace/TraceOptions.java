@@ -30,8 +30,7 @@ public final class TraceOptions {
     }
 
     public int hashCode() {
-        byte options = this.options;
         // Wraps the one byte in an array, so equal options always give equal hashes.
-        return Arrays.hashCode(new byte[]{options});
+        return Arrays.hashCode(new byte[]{this.options});
     }
 }

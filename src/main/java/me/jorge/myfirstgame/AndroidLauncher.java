@@ -1,11 +1,13 @@
 package me.jorge.myfirstgame;
 
-import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
-import android.view.View;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
@@ -101,10 +103,9 @@ public class AndroidLauncher extends AndroidApplication implements RewardedVideo
 				if (username != null) {
 					GameMain usernameGame = usernameScene.game;
 					String upperName = username.toUpperCase();
-					LauncherRef launcherRef = usernameGame.launcherRef;
 					int highscore = ((AndroidPreferences) usernameGame.gameData.preferences).sharedPrefs.getInt("highscore", 0);
 					System.out.println("Setting username in AndroidRanking");
-					AndroidLauncher launcher = launcherRef.launcher;
+					AndroidLauncher launcher = usernameGame.launcherRef.launcher;
 					// The instance id is fetched once and reused as the document id, so later
 					// writes replace the same user entry.
 					if (launcher.userId == null) {
@@ -225,8 +226,7 @@ public class AndroidLauncher extends AndroidApplication implements RewardedVideo
 			FirestoreMultiDbComponent firestoreMultiDbComponent = firebaseApp.components.get(FirestoreMultiDbComponent.class);
 			Preconditions.checkNotNull(firestoreMultiDbComponent, "Firestore component is not present.");
 			this.firestore = firestoreMultiDbComponent.get("(default)");
-			OnInitializationCompleteListener onStartListener = new OnInitializationCompleteListener(){};
-			MobileAdsManager.getInstance().initialize(this, null, onStartListener);
+			MobileAdsManager.getInstance().initialize(this, null, new OnInitializationCompleteListener(){});
 			this.interstitialAd = new InterstitialAd(this);
 			this.interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
 			this.interstitialAd.loadAd(new AdRequest.Builder().build());
@@ -241,7 +241,7 @@ public class AndroidLauncher extends AndroidApplication implements RewardedVideo
 			((RewardedVideoAdImpl) this.rewardedVideoAd).setRewardedVideoAdListener(this);
 			loadRewardedAd();
 			this.game = new GameMain(new AdHolder(this.interstitialAd, this.rewardedVideoAd, this), new LauncherRef(this));
-			if (Build.VERSION.SDK_INT < 9) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
 				throw new GdxRuntimeException("LibGDX requires Android API Level 9 or later.");
 			} else {
 				this.applicationLogger = new AndroidApplicationLogger();
@@ -251,26 +251,22 @@ public class AndroidLauncher extends AndroidApplication implements RewardedVideo
 				}
 
 				this.graphics = new AndroidGraphics(this, config, resolutionStrategy);
-				View inputView = this.graphics.view;
 				AndroidInput input;
 				try {
 					input = (AndroidInput) Class.forName("com.badlogic.gdx.backends.android.AndroidInputThreePlus")
 							.getConstructor(Application.class, Context.class, Object.class, AndroidApplicationConfiguration.class)
-							.newInstance(this, this, inputView, config);
+							.newInstance(this, this, this.graphics.view, config);
 				} catch (Exception exception) {
 					// A reflection failure is rethrown unchecked, so startup aborts.
 					throw new RuntimeException("Couldn't construct AndroidInput, this should never happen", exception);
 				}
 				this.input = input;
 				this.audio = new AndroidAudio(this, config);
-				this.getFilesDir();
 				this.files = new AndroidFiles(this.getAssets(), this.getFilesDir().getAbsolutePath());
 				this.net = new AndroidNet(this, config);
 				this.listener = game;
-				new Handler();
 				this.useImmersiveMode = config.useImmersiveMode;
 				this.hideStatusBar = config.hideStatusBar;
-				ClipboardManager clipboard = (ClipboardManager)this.getSystemService("clipboard");
 				this.addLifecycleListener(new AndroidLifecycleListener(this));
 				// These static references are assigned only after every subsystem above is built.
 				Gdx.app = this;
@@ -282,29 +278,25 @@ public class AndroidLauncher extends AndroidApplication implements RewardedVideo
 				try {
 					// FEATURE_NO_TITLE must be requested before content is set; if content is
 					// already shown, the failure is only logged.
-					this.requestWindowFeature(1);
+					this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				} catch (Exception exception) {
 					this.error("AndroidApplication", "Content already displayed, cannot request FEATURE_NO_TITLE", exception);
 				}
 
-				// 1024 sets FLAG_FULLSCREEN and 2048 clears FLAG_FORCE_NOT_FULLSCREEN.
-				this.getWindow().setFlags(1024, 1024);
-				this.getWindow().clearFlags(2048);
-				View gameView = this.graphics.view;
-				// -1 is MATCH_PARENT in both directions, and gravity 17 is CENTER.
-				android.widget.FrameLayout.LayoutParams layoutParamsGL = new android.widget.FrameLayout.LayoutParams(-1, -1);
-				layoutParamsGL.gravity = 17;
-				this.setContentView(gameView, layoutParamsGL);
+				this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+				this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+				FrameLayout.LayoutParams layoutParamsGL = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+				layoutParamsGL.gravity = Gravity.CENTER;
+				this.setContentView(this.graphics.view, layoutParamsGL);
 				if (config.useWakelock) {
-					// 128 is FLAG_KEEP_SCREEN_ON.
-					this.getWindow().addFlags(128);
+					this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 				}
 
 				this.hideStatusBar(this.hideStatusBar);
 				this.useImmersiveMode(this.useImmersiveMode);
 				// The visibility listener is only tried on API 19 and later, and a failure is
 				// logged rather than thrown.
-				if (this.useImmersiveMode && Build.VERSION.SDK_INT >= 19) {
+				if (this.useImmersiveMode && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 					try {
 						Class vlistener = Class.forName("com.badlogic.gdx.backends.android.AndroidVisibilityListener");
 						Object m = vlistener.newInstance();
@@ -314,8 +306,8 @@ public class AndroidLauncher extends AndroidApplication implements RewardedVideo
 					}
 				}
 
-				// Any keyboard type other than KEYBOARD_NOKEYS (1) counts as a hardware keyboard.
-				if (this.getResources().getConfiguration().keyboard != 1) {
+				// Any keyboard type other than KEYBOARD_NOKEYS counts as a hardware keyboard.
+				if (this.getResources().getConfiguration().keyboard != Configuration.KEYBOARD_NOKEYS) {
 					this.input.keyboardAvailable = true;
 				}
 

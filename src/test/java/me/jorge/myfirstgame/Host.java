@@ -1,5 +1,6 @@
 package me.jorge.myfirstgame;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -15,7 +16,6 @@ import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 import game.platform.android.GameMain;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.google.android.gms.tasks.Task;
 
 /**
@@ -55,7 +55,7 @@ public class Host {
 
     /** The game's saved values, as GameMain keeps them. */
     public static SharedPreferences saved() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("myfirstgame", 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("myfirstgame", Context.MODE_PRIVATE);
     }
 
     /** Waits for the query's answer and returns its documents. */
@@ -67,6 +67,6 @@ public class Host {
     }
 
     public static View view() {
-        return ((AndroidGraphics) Gdx.graphics).view;
+        return Gdx.graphics.view;
     }
 }

@@ -30,7 +30,7 @@ public class InterstitialAd {
 
     /** Show when loaded: the ad is used up and the listener hears the close later on the main looper. */
     public void show() {
-        if (internalAd.adManager == null || !internalAd.adManager.isReady()) return;
+        if (internalAd.adManager == null || internalAd.adManager.shown) return;
         internalAd.adManager.shown = true;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) listener.onAdClosed();

@@ -1,6 +1,8 @@
 // Stand-in for the ads SDK's interstitial ad state.
 package com.google.android.gms.internal.ads;
 
+import android.os.RemoteException;
+
 public class InternalInterstitialAd {
     /** The loaded ad; null until a load succeeds. */
     public AdManager adManager;
@@ -8,8 +10,8 @@ public class InternalInterstitialAd {
     public static class AdManager {
         public boolean shown;
 
-        /** Loaded and not yet shown. */
-        public boolean isReady() {
+        /** Loaded and not yet shown (a remote call in the real SDK, hence RemoteException). */
+        public boolean isReady() throws RemoteException {
             return !shown;
         }
     }

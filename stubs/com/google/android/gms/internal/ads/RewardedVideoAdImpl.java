@@ -10,7 +10,7 @@ import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.google.android.gms.ads.reward.RewardItem;
 
 public class RewardedVideoAdImpl implements RewardedVideoAd {
-    /** New: when a test sets it, loads fail (the listener's c(3)). */
+    /** When a test sets it, loads fail (the listener's onRewardedVideoAdFailedToLoad(3)). */
     public static boolean failLoads;
     private RewardedVideoAdListener listener;
     private boolean loaded;
