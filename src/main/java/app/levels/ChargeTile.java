@@ -14,7 +14,7 @@ public class ChargeTile extends Tile {
     public boolean animated;
 
     public ChargeTile(float xPosition, float yPosition, float sideLength, Texture normalTexture, Texture pressedTexture) {
-        // This calls the centre and radius constructor with equal sides, so kind stays 0 and the
+        // This calls the position and size constructor with equal sides, so kind stays 0 and the
         // base render follows pressed.
         super(xPosition, yPosition, sideLength, sideLength, normalTexture, pressedTexture);
     }
