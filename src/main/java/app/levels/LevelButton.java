@@ -1,17 +1,17 @@
 package app.levels;
 
-import com.badlogic.gdx.backends.android.AndroidPreferences;
-import com.badlogic.gdx.graphics.Texture;
-
-import game.platform.android.GameMain;
-import app.scene.GameScreen;
-import app.scene.Wallet;
 import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.backends.android.AndroidPreferences;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.MathUtils;
+
+import game.platform.android.GameMain;
+import app.scene.GameScreen;
+import app.scene.Wallet;
 
 /**
  * Tile for an item that is upgraded level by level with coins; the level is saved under key and

@@ -11,6 +11,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.audio.Sound;
 
 import app.game.entity.Bird;
 import app.game.entity.Bolt;
@@ -25,7 +26,6 @@ import app.levels.ChargeTile;
 import app.levels.Tile;
 import game.core.main.screens.Leaderboard;
 import game.platform.android.GameMain;
-import com.badlogic.gdx.audio.Sound;
 
 /**
  * One round: the title until the first touch, then the bird's flight between the walls until its

@@ -1,19 +1,19 @@
 // Stand-in for the document store's document reference: a small working replacement.
 package com.google.firebase.firestore;
 
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.firestore.model.mutation.Precondition;
-
-import java.util.Collections;
-import java.util.List;
-import java.util.Set;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.firestore.core.WriteMutationsTask;
 import com.google.firebase.firestore.model.DocumentKey;
 import com.google.firebase.firestore.model.FieldPath;
 import com.google.firebase.firestore.model.ObjectValue;
 import com.google.firebase.firestore.model.mutation.FieldMask;
 import com.google.firebase.firestore.model.mutation.PatchMutation;
+import com.google.firebase.firestore.model.mutation.Precondition;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
 
 public class DocumentReference {
     /** The document key (collection and id). */

@@ -4,7 +4,9 @@ package com.google.firebase.firestore;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.firestore.model.DocumentKey;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -12,8 +14,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.firestore.model.DocumentKey;
 
 public class Query {
     final FirebaseFirestore store;

@@ -1,10 +1,10 @@
 package game.platform.android;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.QuerySnapshot;
 
 import me.jorge.myfirstgame.AndroidLauncher;
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
 
 public class AdStateCallback implements OnCompleteListener<QuerySnapshot> {
     public final AndroidLauncher launcher;

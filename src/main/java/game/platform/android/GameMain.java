@@ -1,10 +1,16 @@
 package game.platform.android;
 
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.backends.android.AndroidPreferences;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.google.firebase.firestore.CollectionReference;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 
@@ -25,12 +31,6 @@ import app.levels.TextEntry;
 import game.platform.android.scene.UsernameScene;
 
 import me.jorge.myfirstgame.AndroidLauncher;
-import com.badlogic.gdx.Game;
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.audio.Sound;
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.google.firebase.firestore.CollectionReference;
 
 public class GameMain extends Game {
     public static SpriteBatch batch;

@@ -1,12 +1,12 @@
 package game.platform.android;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.QuerySnapshot;
 
 import game.core.main.screens.Leaderboard;
 
 import me.jorge.myfirstgame.AndroidLauncher;
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
 
 public class HardcoreRankCallback implements OnCompleteListener<QuerySnapshot> {
     public final AndroidLauncher launcher;

@@ -1,5 +1,8 @@
 package game.platform.android;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 
@@ -9,9 +12,6 @@ import java.util.Iterator;
 import game.core.main.screens.Leaderboard;
 
 import me.jorge.myfirstgame.AndroidLauncher;
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.firestore.DocumentSnapshot;
 
 public class HighscoreLoadCallback implements OnCompleteListener<QuerySnapshot> {
     public final AndroidLauncher launcher;

@@ -12,11 +12,11 @@ import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.badlogic.gdx.Gdx;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 import game.platform.android.GameMain;
-import com.badlogic.gdx.Gdx;
-import com.google.android.gms.tasks.Task;
 
 /**
  * Test helper: starts the program as AppRun does and plays it through its view.

@@ -2,11 +2,11 @@
 package com.google.firebase.firestore.model.mutation;
 
 import com.google.firebase.firestore.model.DocumentKey;
+import com.google.firebase.firestore.model.FieldPath;
+import com.google.firebase.firestore.model.ObjectValue;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import com.google.firebase.firestore.model.FieldPath;
-import com.google.firebase.firestore.model.ObjectValue;
 
 public class PatchMutation extends Mutation {
     private final ObjectValue value;

@@ -2,10 +2,10 @@
 package com.google.firebase.firestore.model.mutation;
 
 import com.google.firebase.firestore.model.DocumentKey;
+import com.google.firebase.firestore.model.ObjectValue;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import com.google.firebase.firestore.model.ObjectValue;
 
 public class SetMutation extends Mutation {
     private final ObjectValue value;
