@@ -132,7 +132,7 @@ public class LoadingRing {
         TextureRegion region = indicator;
         // The hand-written quad spans x 52.25 to 103.58333 and is 17.5 high, starting from this y.
         float indicatorY = WORLD_HEIGHT/2 - 44.666668f + 30;
-        // The vertex writes below need batch.e set; without it this throws before anything is
+        // The vertex writes below need batch.drawing set; without it this throws before anything is
         // touched.
         if (!batch.drawing) {
             throw new IllegalStateException("SpriteBatch.begin must be called before draw.");
